@@ -1,0 +1,30 @@
+package com.dorvitor.comeplay.mvp.contract;
+
+import com.dorvitor.comeplay.bean.RoomBean;
+import com.dorvitor.librx.rx.interfaces.OnModelCallBack;
+
+import io.reactivex.subscribers.ResourceSubscriber;
+
+/**
+ * Loads one room's details.
+ */
+public interface IApartmentDetailContract {
+
+    interface Model {
+        /**
+         * The view's room id is passed into this hotelId parameter.
+         */
+        ResourceSubscriber getApartmentDetail(Integer hotelId, OnModelCallBack<RoomBean> callBack);
+    }
+
+    interface View {
+        void showApartmentDetail(RoomBean roomBean);
+
+        Integer getRoomId();
+    }
+
+    interface Presenter {
+        void showApartmentDetail();
+    }
+
+}

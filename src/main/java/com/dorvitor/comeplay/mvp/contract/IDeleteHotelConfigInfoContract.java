@@ -1,0 +1,33 @@
+package com.dorvitor.comeplay.mvp.contract;
+
+import com.dorvitor.librx.rx.BaseResult;
+import com.dorvitor.librx.rx.interfaces.OnModelCallBack;
+
+import io.reactivex.subscribers.ResourceSubscriber;
+
+/**
+ * Deletes one hotel config entry by id.
+ */
+public interface IDeleteHotelConfigInfoContract {
+
+    interface View {
+
+        void deleteHotelConfig(int position);
+
+    }
+
+    interface Model {
+
+        ResourceSubscriber deleteHotelConfig(String hotelId, OnModelCallBack<BaseResult<String>> callBack);
+
+    }
+
+    interface Presenter {
+
+        /**
+         * The position is not sent to the model; it tells the view which row to remove.
+         */
+        void deleteHotelConfig(String hotelId, int position);
+    }
+
+}

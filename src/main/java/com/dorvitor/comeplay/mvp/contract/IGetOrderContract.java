@@ -1,0 +1,28 @@
+package com.dorvitor.comeplay.mvp.contract;
+
+import com.dorvitor.librx.rx.BaseResult;
+import com.dorvitor.librx.rx.interfaces.OnModelCallBack;
+
+import io.reactivex.subscribers.ResourceSubscriber;
+
+public interface IGetOrderContract {
+
+
+    interface Model{
+        /**
+         * Places an order for a line on one calendar date and then opens the order page.
+         */
+        ResourceSubscriber getOrder(Integer playlineId,Integer calendarId,OnModelCallBack<BaseResult<String>> callBack);
+    }
+
+    interface  Presenter{
+        void getOrder(Integer playlineId,Integer calendarId);
+    }
+
+
+    interface View{
+        // 显示打开订单界面
+        void openOrderPage();
+    }
+
+}
