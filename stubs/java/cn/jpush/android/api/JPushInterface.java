@@ -9,6 +9,10 @@ public class JPushInterface {
     public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
 
+    /** No push server to register with. */
+    public static void init(Context context) {
+    }
+
     public static void cleanTags(Context context, int sequence) {
     }
 
