@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 /**
  * Shows its adapter's items below a refresh header at adapter position 0, so item i of the
- * adapter is at position i + 1. Pulling down at the top shows the header and calls onRefresh;
- * refreshComplete hides it again.
+ * adapter is at position i + 1. Pulling down while the header is in place (the list at its top)
+ * shows the header and calls onRefresh; refreshComplete hides it again.
  */
 public class XRecyclerView extends RecyclerView {
 
@@ -61,7 +61,7 @@ public class XRecyclerView extends RecyclerView {
             mDownY = ev.getY();
         } else if (ev.getActionMasked() == MotionEvent.ACTION_UP
                 && ev.getY() - mDownY > PULL_DP * getResources().getDisplayMetrics().density
-                && !canScrollVertically(-1) && !mRefreshing && mLoadingListener != null) {
+                && findViewHolderForAdapterPosition(0) != null && !mRefreshing && mLoadingListener != null) {
             setRefreshing(true);
             mLoadingListener.onRefresh();
         }
