@@ -53,14 +53,13 @@ public class MonthView extends View {
     private OnDateChangeListener mDateChangeListener;
     private OnDatePickedListener mDatePickedListener;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final int mHeaderHeight;
-    private final int mCellHeight;
+    /** Height of the week header; 0 draws none. */
+    protected int mHeaderHeight;
     private float mDownX;
 
     public MonthView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mHeaderHeight = MeasureUtil.dp2px(context, 30);
-        mCellHeight = MeasureUtil.dp2px(context, 44);
         mPaint.setTextAlign(Paint.Align.CENTER);
         Calendar today = Calendar.getInstance();
         setDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1);
@@ -126,26 +125,27 @@ public class MonthView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        setMeasuredDimension(width, resolveSize(mHeaderHeight + rows() * mCellHeight, heightMeasureSpec));
+        setMeasuredDimension(width, resolveSize(mHeaderHeight + rows() * MeasureUtil.dp2px(getContext(), 44), heightMeasureSpec));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         float cellWidth = getWidth() / 7f;
+        float cellHeight = cellHeight();
         float textSize = MeasureUtil.dp2px(getContext(), 14);
         mPaint.setTextSize(textSize);
         mPaint.setColor(Color.GRAY);
-        for (int i = 0; i < 7; i++) {
+        for (int i = 0; i < 7 && mHeaderHeight > 0; i++) {
             canvas.drawText(WEEK[i], cellWidth * (i + 0.5f), mHeaderHeight / 2f + textSize / 3, mPaint);
         }
         Calendar c = firstCell();
         Calendar today = Calendar.getInstance();
         for (int i = 0; i < rows() * 7; i++, c.add(Calendar.DAY_OF_MONTH, 1)) {
             float x = cellWidth * (i % 7 + 0.5f);
-            float y = mHeaderHeight + mCellHeight * (i / 7 + 0.5f);
+            float y = mHeaderHeight + cellHeight * (i / 7 + 0.5f);
             if (mPicked != null && sameDay(c, mPicked)) {
                 mPaint.setColor(0xFFFF8A00);
-                canvas.drawCircle(x, y, mCellHeight * 0.45f, mPaint);
+                canvas.drawCircle(x, y - textSize / 3, Math.min(cellWidth, cellHeight) * 0.45f, mPaint);
             }
             boolean inMonth = c.get(Calendar.MONTH) == mMonth - 1;
             mPaint.setTextSize(textSize);
@@ -171,10 +171,15 @@ public class MonthView extends View {
                     mDateChangeListener.onDateChange(mYear, mMonth);
                 }
             } else if (event.getY() > mHeaderHeight) {
-                pick((int) (event.getX() * 7 / getWidth()), (int) ((event.getY() - mHeaderHeight) / mCellHeight));
+                pick((int) (event.getX() * 7 / getWidth()), (int) ((event.getY() - mHeaderHeight) / cellHeight()));
             }
         }
         return true;
+    }
+
+    /** The rows share the height below the header. */
+    private float cellHeight() {
+        return (float) (getHeight() - mHeaderHeight) / rows();
     }
 
     private void pick(int column, int row) {

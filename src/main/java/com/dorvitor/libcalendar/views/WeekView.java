@@ -13,6 +13,8 @@ public class WeekView extends MonthView {
 
     public WeekView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // the month view above shows the week header
+        mHeaderHeight = 0;
     }
 
     @Override
