@@ -69,6 +69,13 @@ public class EasyCountDownTextureView extends TextureView implements TextureView
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // wrap_content: room for "00:00:00" at 24 dp high
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize((int) (96 * density), widthMeasureSpec), resolveSize((int) (24 * density), heightMeasureSpec));
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         mHandler.removeCallbacks(mTick);
         super.onDetachedFromWindow();
