@@ -1,0 +1,13 @@
+package com.dorvitor.comeplay;
+
+import com.dorvitor.librx.mvp.BaseActivity;
+
+import java.util.List;
+
+public class ModifyProfileActivity extends BaseActivity {
+
+    @Override
+    protected List createPresenter(List presenters) {
+        return presenters;
+    }
+}
