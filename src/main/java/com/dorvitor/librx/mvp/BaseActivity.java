@@ -1,15 +1,12 @@
 package com.dorvitor.librx.mvp;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
-import com.dorvitor.librx.bean.LoginEvent;
 import com.dorvitor.librx.mvp.contract.IBaseActivityContract;
 import com.dorvitor.librx.mvp.contract.IBaseContract;
 import com.dorvitor.librx.rx.http.ApiException;
 import com.dorvitor.libutil.ToastUtils;
-import com.kw.rxbus.RxBus;
 
 import java.util.List;
 
@@ -21,7 +18,7 @@ public abstract class BaseActivity<P extends IBaseContract.Presenter> extends Ap
         implements IBaseActivityContract.View {
 
     private List<P> mPresenters;
-    private ProgressDialog mLoading;
+    private LoadingErrors mLoadingErrors = new LoadingErrors();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,28 +43,19 @@ public abstract class BaseActivity<P extends IBaseContract.Presenter> extends Ap
 
     @Override
     public void showLoading() {
-        if (mLoading == null) {
-            mLoading = new ProgressDialog(this);
-            mLoading.setMessage("加载中...");
-        }
-        if (!isFinishing() && !mLoading.isShowing()) {
-            mLoading.show();
+        if (!isFinishing()) {
+            mLoadingErrors.showLoading(this);
         }
     }
 
     @Override
     public void dismissLoading() {
-        if (mLoading != null && mLoading.isShowing()) {
-            mLoading.dismiss();
-        }
+        mLoadingErrors.dismissLoading();
     }
 
     @Override
     public void handleException(ApiException e) {
-        showToast(e.getMessage());
-        if (ApiException.UNLOGIN.equals(e.getCode())) {
-            RxBus.getInstance().send(new LoginEvent(true));
-        }
+        LoadingErrors.handleException(this, e);
     }
 
     @Override

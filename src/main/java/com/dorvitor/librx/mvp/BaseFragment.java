@@ -1,15 +1,12 @@
 package com.dorvitor.librx.mvp;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.dorvitor.librx.bean.LoginEvent;
 import com.dorvitor.librx.mvp.contract.IBaseActivityContract;
 import com.dorvitor.librx.mvp.contract.IBaseContract;
 import com.dorvitor.librx.rx.http.ApiException;
 import com.dorvitor.libutil.ToastUtils;
-import com.kw.rxbus.RxBus;
 
 import java.util.List;
 
@@ -21,7 +18,7 @@ public abstract class BaseFragment<P extends IBaseContract.Presenter> extends Fr
         implements IBaseActivityContract.View {
 
     private List<P> mPresenters;
-    private ProgressDialog mLoading;
+    private LoadingErrors mLoadingErrors = new LoadingErrors();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -48,30 +45,20 @@ public abstract class BaseFragment<P extends IBaseContract.Presenter> extends Fr
 
     @Override
     public void showLoading() {
-        if (getActivity() == null) {
-            return;
-        }
-        if (mLoading == null) {
-            mLoading = new ProgressDialog(getActivity());
-            mLoading.setMessage("加载中...");
-        }
-        if (!mLoading.isShowing()) {
-            mLoading.show();
+        if (getActivity() != null) {
+            mLoadingErrors.showLoading(getActivity());
         }
     }
 
     @Override
     public void dismissLoading() {
-        if (mLoading != null && mLoading.isShowing()) {
-            mLoading.dismiss();
-        }
+        mLoadingErrors.dismissLoading();
     }
 
     @Override
     public void handleException(ApiException e) {
-        showToast(e.getMessage());
-        if (ApiException.UNLOGIN.equals(e.getCode())) {
-            RxBus.getInstance().send(new LoginEvent(true));
+        if (getActivity() != null) {
+            LoadingErrors.handleException(getActivity(), e);
         }
     }
 
@@ -83,7 +70,6 @@ public abstract class BaseFragment<P extends IBaseContract.Presenter> extends Fr
             }
         }
         dismissLoading();
-        mLoading = null;
         super.onDestroy();
     }
 }
