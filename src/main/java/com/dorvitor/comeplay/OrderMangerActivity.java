@@ -1,13 +1,19 @@
 package com.dorvitor.comeplay;
 
-import com.dorvitor.librx.mvp.BaseActivity;
+import android.os.Bundle;
 
-import java.util.List;
+import com.dorvitor.comeplay.fragment.HotelOrderAllFragment;
+import com.dorvitor.comeplay.fragment.HotelOrderHadDealFragment;
 
-public class OrderMangerActivity extends BaseActivity {
+/**
+ * The hotel's orders: all of them, and those already dealt with.
+ */
+public class OrderMangerActivity extends TabPagerActivity {
 
     @Override
-    protected List createPresenter(List presenters) {
-        return presenters;
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initPages("订单管理", new String[]{"全部", "已处理"},
+                HotelOrderAllFragment.newInstance(), HotelOrderHadDealFragment.newInstance());
     }
 }
