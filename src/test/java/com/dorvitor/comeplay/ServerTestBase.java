@@ -1,23 +1,38 @@
 package com.dorvitor.comeplay;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.widget.EditText;
+
 import com.dorvitor.comeplay.server.StandInServer;
 import com.dorvitor.librx.rx.http.ApiServiceFactory;
+import com.flyco.tablayout.CommonTabLayout;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
- * Starts a fresh stand-in server for each test and points the app at it.
+ * Starts a fresh stand-in server for each test and points the app at it; opens screens as the app
+ * starts them and closes them after the test.
  */
 public abstract class ServerTestBase {
 
     protected StandInServer server;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -25,8 +40,16 @@ public abstract class ServerTestBase {
         System.setProperty(ApiServiceFactory.SERVER, server.url());
     }
 
+    /** Screens keep fragments in statics (first commit): each one opened leaves with its test. */
     @After
     public void stopServer() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            Activity screen = (Activity) screens.get(i).get();
+            if (!screen.isDestroyed()) {
+                screen.finish();
+                screens.get(i).pause().stop().destroy();
+            }
+        }
         server.stop();
         System.clearProperty(ApiServiceFactory.SERVER);
     }
@@ -40,5 +63,48 @@ public abstract class ServerTestBase {
             Thread.sleep(10);
         }
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** Opens a screen with the intent, as Android would start it. */
+    protected <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
+    /** Waits for the screen that the activity starts next, checks it is the given one, and opens it. */
+    protected <T extends Activity> T next(Activity from, Class<T> screen) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(screen.getName(), next[0].getComponent().getClassName());
+        return open(screen, next[0]);
+    }
+
+    /** Starts the launcher, logs in, and returns the main screen on its 我的 tab. */
+    protected MainActivity logIn(String phone) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(LoginActivity.class.getName(), launch.getComponent().getClassName());
+        Activity login = open(LoginActivity.class, launch);
+        ((EditText) login.findViewById(R.id.etPhoneNumber)).setText(phone);
+        ((EditText) login.findViewById(R.id.etPassWord)).setText("123456");
+        login.findViewById(R.id.tvLogin).performClick();
+        MainActivity main = next(login, MainActivity.class);
+        assertTrue(login.isFinishing());
+        CommonTabLayout tabs = (CommonTabLayout) main.findViewById(R.id.bottomTabLayout);
+        await(() -> tabs.getTabCount() == 3);
+        tabs.getChildAt(2).performClick();
+        await(() -> main.getSupportFragmentManager().getFragments().size() > 1);
+        return main;
+    }
+
+    /** The fragment shown in the main screen's content frame. */
+    protected static Fragment shown(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.isAdded() && !fragment.isHidden() && fragment.getId() == R.id.frameLayout) {
+                return fragment;
+            }
+        }
+        return null;
     }
 }
