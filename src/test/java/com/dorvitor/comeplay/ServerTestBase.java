@@ -5,9 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
 
@@ -15,6 +19,8 @@ import com.dorvitor.comeplay.server.StandInServer;
 import com.dorvitor.librx.rx.http.ApiServiceFactory;
 import com.flyco.tablayout.CommonTabLayout;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -24,6 +30,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Starts a fresh stand-in server for each test and points the app at it; opens screens as the app
@@ -96,6 +103,25 @@ public abstract class ServerTestBase {
         tabs.getChildAt(2).performClick();
         await(() -> main.getSupportFragmentManager().getFragments().size() > 1);
         return main;
+    }
+
+    /** Grants the storage permissions, as a user does when the app asks. */
+    protected static void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Answers the screen's gallery pick with a new PNG file, as a user picking a photo does. */
+    protected static void pickImage(Activity screen) throws Exception {
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        File image = new File(screen.getCacheDir(), "picked" + System.nanoTime() + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
     }
 
     /** The fragment shown in the main screen's content frame. */
