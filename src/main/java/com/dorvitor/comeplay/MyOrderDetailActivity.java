@@ -159,8 +159,7 @@ public class MyOrderDetailActivity extends AppCompatActivity
                 @Override
                 public void onSuccess(String s)
                 {//保存讨论组Id
-                    // This tap only stores the id. The chat opens from the else branch on the next
-                    // tap.
+                    // The new chat is open; later taps reopen it from the else branch.
                     mSharedFileUtils.putString("RongId" + mBuyID, s);
                 }
 

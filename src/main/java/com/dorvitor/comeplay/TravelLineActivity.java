@@ -537,8 +537,8 @@ public class TravelLineActivity extends BaseActivity implements IGetTravelLineCo
     }
     private void createDiscuss() {
         // Discussion ids are cached in shared preferences under "RongId" plus the agency id. Only
-        // the first tap creates a discussion. A successful creation stores the id and does not
-        // open the chat, so the next tap opens it.
+        // the first tap creates a discussion, which opens it; a successful creation stores the id
+        // that later taps reopen.
         if (TextUtils.isEmpty(mSharedFileUtils.getString("RongId"+mAgencyId))){
             targetIds.add(RongIM.getInstance().getCurrentUserId());
             targetIds.add(mAgencyId);

@@ -3,6 +3,7 @@
 package cn.jpush.android.api;
 
 import android.content.Context;
+import android.content.Intent;
 
 public class JPushInterface {
 
@@ -17,5 +18,11 @@ public class JPushInterface {
     }
 
     public static void deleteAlias(Context context, int sequence) {
+    }
+
+    /** The push host's part: the user opens a notification with that extra; the app's receiver hears it. */
+    public static void openNotification(Context context, String extra) {
+        context.sendBroadcast(new Intent(ACTION_NOTIFICATION_OPENED).addCategory(context.getPackageName())
+                .setPackage(context.getPackageName()).putExtra(EXTRA_EXTRA, extra));
     }
 }

@@ -192,8 +192,7 @@ public class HotelOrderAllFragment extends BaseFragment implements IGetHotelOrde
             // "1".
             targetIds.add("1");
 
-            // Creating the discussion only stores its id and does not open a chat. The user has to
-            // tap chat again to enter it.
+            // Creating the discussion opens it; its id is stored for the later taps.
             RongIM.getInstance().createDiscussionChat(getActivity(), targetIds, buyerName + "、" + mSharedFileUtils.getString("USER_NAME"), new RongIMClient.CreateDiscussionCallback() {
                 @Override
                 public void onSuccess(String discussionId) {

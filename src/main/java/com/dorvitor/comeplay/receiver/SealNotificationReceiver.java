@@ -42,13 +42,13 @@ public class SealNotificationReceiver extends PushMessageReceiver {
                 JSONObject object = new JSONObject(str);
                 String type1 = object.getString("type");
                 if (type1.equals("1")) {
-                    context.startActivity(new Intent(context, MyOrderActivity.class));//到我的订单
+                    context.startActivity(new Intent(context, MyOrderActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));//到我的订单
                 }else if (type1.equals("2")) {
-                    context.startActivity(new Intent(context, OrderMangerActivity.class));//到订单列表
+                    context.startActivity(new Intent(context, OrderMangerActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));//到订单列表
                 }else if (type1.equals("3")) {
-                    context.startActivity(new Intent(context, MainActivity.class));//到主界面
+                    context.startActivity(new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));//到主界面
                 }else{
-                    context.startActivity(new Intent(context, MainActivity.class));//到主界面
+                    context.startActivity(new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));//到主界面
                 }
 
             } catch (Exception e) {
