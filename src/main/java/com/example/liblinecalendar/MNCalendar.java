@@ -71,7 +71,8 @@ public class MNCalendar extends LinearLayout {
                 return date != null;
             }
         });
-        addView(grid);
+        // The grid fills the height below the title; wrap_content would measure only its first row.
+        addView(grid, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
         setCurrentDate(new Date());
     }
 
