@@ -184,9 +184,11 @@ public class HotelManageTest extends ServerTestBase {
         awaitToast("接收预订成功");
         await(() -> all.getAdapter() != before);
         assertEquals("已接受预订", text(row(all, 1), R.id.tvHadReceive));
+        RecyclerView.Adapter<?> accepted = all.getAdapter();
         click(row(all, 2).findViewById(R.id.tvConfuseOrder));
         awaitToast("取消预订成功");
-        await(() -> text(row(all, 2), R.id.tvHadReceive).equals("订单已关闭"));
+        await(() -> all.getAdapter() != accepted);
+        assertEquals("订单已关闭", text(row(all, 2), R.id.tvHadReceive));
     }
 
     @Test

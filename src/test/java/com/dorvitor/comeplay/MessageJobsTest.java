@@ -128,6 +128,19 @@ public class MessageJobsTest extends ServerTestBase {
     }
 
     @Test
+    public void hotelChatsWithTheBuyerOfAnOrder() throws Exception {
+        MainActivity main = logIn("13800000003");
+        click(main.findViewById(R.id.rlOrderManger));
+        OrderMangerActivity orders = next(main, OrderMangerActivity.class);
+        RecyclerView list = (RecyclerView) orders.findViewById(R.id.rvHotelAllOrder);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        tapRow(list, 1);
+        click(list.getChildAt(1).findViewById(R.id.ivChat));
+        String discussion = target(conversation(orders, "李华、海景酒店"));
+        assertEquals(Arrays.asList("3", "300", "1"), RongIM.getInstance().getDiscussionMembers(discussion));
+    }
+
+    @Test
     public void customerServiceRowOpensTheServiceChat() throws Exception {
         MainActivity main = logIn("13800000002");
         tapRow((RecyclerView) messageTab(main, 2).findViewById(R.id.rvChat), 0);
