@@ -36,18 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class HotelManageTest extends ServerTestBase {
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
     /** A view of a screen or of a row. */
     private static View find(Object in, int id) {
         return in instanceof Activity ? ((Activity) in).findViewById(id) : ((View) in).findViewById(id);
-    }
-
-    private static String text(Object in, int id) {
-        return ((TextView) find(in, id)).getText().toString();
     }
 
     private static void type(Object in, int id, String text) {

@@ -42,11 +42,6 @@ public class MessageJobsTest extends ServerTestBase {
 
     private final Context app = RuntimeEnvironment.getApplication();
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
     /** Logs in and opens the 消息 tab on the page at that position (聊天, 通知, 客服); returns its view. */
     private View messageTab(MainActivity main, int page) throws Exception {
         click(((ViewGroup) main.findViewById(R.id.bottomTabLayout)).getChildAt(1));

@@ -38,15 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileJobsTest extends ServerTestBase {
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     /** Taps the profile row of the 我的 tab and waits for UserDataActivity to show myPage. */
     private UserDataActivity myProfile(MainActivity main) throws Exception {
         click(main.findViewById(R.id.llModifyUserData));

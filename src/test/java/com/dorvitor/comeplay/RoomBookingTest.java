@@ -36,11 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class RoomBookingTest extends ServerTestBase {
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
     /** The texts a list or panel shows, laid out as on a phone, joined by "|". */
     private static String shown(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -105,11 +100,6 @@ public class RoomBookingTest extends ServerTestBase {
             }
         }
         return out.toString();
-    }
-
-    private static String text(Object screen, int id) {
-        View view = screen instanceof Activity ? ((Activity) screen).findViewById(id) : ((Dialog) screen).findViewById(id);
-        return ((TextView) view).getText().toString();
     }
 
     /** The number of pages of a banner (its pager comes first). */
