@@ -191,7 +191,9 @@ public class RoomBookingTest extends ServerTestBase {
         View rooms = hotel.findViewById(R.id.rvRoom);
         await(() -> shown(rooms).length() > 0);
         click(row(rooms, row).findViewById(R.id.tvReserveRoom));
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // The reserve dialog, not a loading dialog shown before it
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvReserve) != null);
         return hotel;
     }
 
