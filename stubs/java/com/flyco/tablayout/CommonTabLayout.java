@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,7 +17,8 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import java.util.ArrayList;
 
 /**
- * A row of equal tabs, each its icon (when given), title and a hidden red dot. The current tab is
+ * A row of equal tabs, each its icon (when given) over its title, and a hidden red dot at the top
+ * right corner of the icon (or of the title, when there is no icon). The current tab is
  * selected, in its selected icon and colour; a tap selects a tab and tells the listener.
  */
 public class CommonTabLayout extends LinearLayout {
@@ -73,23 +75,37 @@ public class CommonTabLayout extends LinearLayout {
 
     private View createTab(final int position) {
         CustomTabEntity entity = mTabEntities.get(position);
-        LinearLayout tab = new LinearLayout(getContext());
-        tab.setOrientation(VERTICAL);
-        tab.setGravity(Gravity.CENTER);
-        if (entity.getTabSelectedIcon() != 0 || entity.getTabUnselectedIcon() != 0) {
-            tab.addView(new ImageView(getContext()));
+        FrameLayout tab = new FrameLayout(getContext());
+        LinearLayout content = new LinearLayout(getContext());
+        content.setOrientation(VERTICAL);
+        content.setGravity(Gravity.CENTER);
+        boolean hasIcon = entity.getTabSelectedIcon() != 0 || entity.getTabUnselectedIcon() != 0;
+        if (hasIcon) {
+            ImageView icon = new ImageView(getContext());
+            icon.setTag("icon");
+            content.addView(icon);
         }
         TextView title = new TextView(getContext());
         title.setText(entity.getTabTitle());
         title.setTag("title");
-        tab.addView(title);
+        title.setGravity(Gravity.CENTER);
+        content.addView(title);
+        tab.addView(content, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         TextView dot = new TextView(getContext());
         dot.setText("●");
         dot.setTextColor(Color.RED);
-        dot.setTextSize(8);
+        dot.setTextSize(14);
+        dot.setIncludeFontPadding(false);
         dot.setTag("dot");
         dot.setVisibility(GONE);
-        tab.addView(dot);
+        // at the top right corner of the icon (24dp wide) or of the title, right of the tab's centre
+        FrameLayout.LayoutParams dotParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
+                LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL | Gravity.TOP);
+        float density = getResources().getDisplayMetrics().density;
+        dotParams.leftMargin = (int) (hasIcon ? 14 * density
+                : title.getPaint().measureText(title.getText().toString()) / 2 + 4 * density);
+        dotParams.topMargin = (int) (4 * density);
+        tab.addView(dot, dotParams);
         tab.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -109,13 +125,13 @@ public class CommonTabLayout extends LinearLayout {
 
     private void updateTabs() {
         for (int i = 0; i < getChildCount(); i++) {
-            LinearLayout tab = (LinearLayout) getChildAt(i);
+            View tab = getChildAt(i);
             CustomTabEntity entity = mTabEntities.get(i);
             boolean selected = i == mCurrentTab;
             tab.setSelected(selected);
             ((TextView) tab.findViewWithTag("title")).setTextColor(selected ? SELECTED_COLOR : UNSELECTED_COLOR);
-            if (tab.getChildAt(0) instanceof ImageView) {
-                ((ImageView) tab.getChildAt(0)).setImageResource(
+            if (tab.findViewWithTag("icon") != null) {
+                ((ImageView) tab.findViewWithTag("icon")).setImageResource(
                         selected ? entity.getTabSelectedIcon() : entity.getTabUnselectedIcon());
             }
         }

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -77,13 +79,43 @@ public class MessageJobsTest extends ServerTestBase {
         return chat.getIntent().getData().getQueryParameter("targetId");
     }
 
+    /** Whether the view is shown whole within the bar: inside its edges, at the full height it asks for. */
+    private static boolean wholeIn(View view, View bar) {
+        Rect shown = new Rect();
+        Rect edges = new Rect();
+        view.getGlobalVisibleRect(shown);
+        bar.getGlobalVisibleRect(edges);
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        return view.isShown() && edges.contains(shown) && shown.height() >= view.getMeasuredHeight()
+                && shown.width() > 0;
+    }
+
     @Test
-    public void aMessageForTheUserPutsTheDotOnTheMessagesTab() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aMessageForTheUserPutsTheDotOnTheMessagesTabAndTheBarsShowWhole() throws Exception {
         MainActivity main = logIn("13800000002");
-        View dot = ((ViewGroup) main.findViewById(R.id.bottomTabLayout)).getChildAt(1).findViewWithTag("dot");
+        ViewGroup tabs = (ViewGroup) main.findViewById(R.id.bottomTabLayout);
+        View dot = tabs.getChildAt(1).findViewWithTag("dot");
         assertEquals(View.GONE, dot.getVisibility());
         RongIM.getInstance().deliverMessage(Conversation.ConversationType.DISCUSSION, "d1");
         assertEquals(View.VISIBLE, dot.getVisibility());
+        click(tabs.getChildAt(0));
+        TextView city = (TextView) main.findViewById(R.id.tvCity);
+        await(() -> city.getText().length() > 0);
+        for (int i = 0; i < 3; i++) {
+            assertTrue(wholeIn(tabs.getChildAt(i).findViewWithTag("icon"), tabs));
+            assertTrue(wholeIn(tabs.getChildAt(i).findViewWithTag("title"), tabs));
+        }
+        assertTrue(wholeIn(dot, tabs));
+        // at the icon's top right corner
+        Rect icon = new Rect();
+        Rect mark = new Rect();
+        tabs.getChildAt(1).findViewWithTag("icon").getGlobalVisibleRect(icon);
+        dot.getGlobalVisibleRect(mark);
+        assertTrue(mark.intersects(icon.centerX(), icon.top - 4, icon.right + 4, icon.centerY()));
+        View bar = (View) main.findViewById(R.id.rlChoiceCity).getParent();
+        assertTrue(wholeIn(city, bar));
+        assertTrue(wholeIn(((ViewGroup) main.findViewById(R.id.rlRedBag)).getChildAt(0), bar));
     }
 
     @Test
