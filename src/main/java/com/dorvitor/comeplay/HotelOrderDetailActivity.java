@@ -145,7 +145,7 @@ public class HotelOrderDetailActivity extends BaseActivity implements IGetHotelO
         mTvRoomCount.setText(hotelOrderDetailBean.getCount() + "");
         mTvPrice.setText("￥" + hotelOrderDetailBean.getAmount());
         // The chat key in createDiscuss depends on this value. Until a detail has loaded it stays
-        // -1, so the key is "RongId-1".
+        // -1, and the chat does not open.
         mBuyerId = hotelOrderDetailBean.getBuyerId();
     }
 
@@ -194,6 +194,9 @@ public class HotelOrderDetailActivity extends BaseActivity implements IGetHotelO
      * 创建讨论组
      */
     private void createDiscuss() {
+        if (mBuyerId == -1) {
+            return;
+        }
         // The discussion id is cached per buyer in shared preferences. Later taps reopen the same
         // discussion instead of creating a new one.
         if (TextUtils.isEmpty(mSharedFileUtils.getString("RongId" + mBuyerId))) {

@@ -128,8 +128,6 @@ public class HotelStatusDetailActivity extends BaseActivity implements IApartmen
             String[] des = hotelOrderDetailBean.getImageUrl().split(",");
             ImageLoaderUtils.display(HotelStatusDetailActivity.this, mIvRoomPhoto, des[0]);
         }
-        // With empty equipment the adapter is not replaced, so tags from an earlier load stay
-        // visible.
         if (!TextUtils.isEmpty(hotelOrderDetailBean.getEquipment())) {
             String[] des = hotelOrderDetailBean.getEquipment().split(",");
             final List<String> flowData = new ArrayList<>();
@@ -146,6 +144,8 @@ public class HotelStatusDetailActivity extends BaseActivity implements IApartmen
                     return tv;
                 }
             });
+        } else {
+            mFlowLayout.removeAllViews();
         }
         if (hotelOrderDetailBean.isStatus()) {
             mStatus = false;

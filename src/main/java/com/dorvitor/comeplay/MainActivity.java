@@ -38,9 +38,9 @@ import java.util.List;
 
 public class MainActivity extends BaseActivity implements IUserTypeContract.View {
     /**
-     * Static, so it outlives this activity; it is reassigned on every onCreate.
+     * This activity's own fragment manager, set on every onCreate.
      */
-    private static FragmentManager mFragmentManager;
+    private FragmentManager mFragmentManager;
     @Bind(R.id.bottomTabLayout)
     CommonTabLayout mBottomTabLayout;
     private Fragment mFragment;
@@ -263,8 +263,8 @@ public class MainActivity extends BaseActivity implements IUserTypeContract.View
 
     @Override
     protected void onResume() {
-        // Re-registered each resume and removed in onStop, so only one observer is active while
-        // visible.
+        // Re-registered each resume and removed in onStop; a resume without a stop first drops the
+        // observer it replaces, so only one is active.
         initUnReadListener();
         super.onResume();
     }
@@ -279,6 +279,9 @@ public class MainActivity extends BaseActivity implements IUserTypeContract.View
      * 初始化未读消息监听
      */
     private void initUnReadListener() {
+        if (mUnReadMessageListener != null) {
+            RongIM.getInstance().removeUnReadMessageCountChangedObserver(mUnReadMessageListener);
+        }
         mUnReadMessageListener = new UnReadMessageListener();
         RongIM.getInstance().addUnReadMessageCountChangedObserver(mUnReadMessageListener,
                 Conversation.ConversationType.PRIVATE,
@@ -326,9 +329,8 @@ public class MainActivity extends BaseActivity implements IUserTypeContract.View
     @Override
     public void onBackPressed() {
         ConversationFragment fragment = (ConversationFragment) getSupportFragmentManager().findFragmentById(R.id.conversation);
-        // Finishes only when the conversation fragment exists and did not consume back; otherwise
-        // back is ignored.
-        if (fragment != null && !fragment.onBackPressed()) {//如果里面的功能键盘没拦截事件
+        // Finishes unless a conversation fragment is shown and consumes back itself.
+        if (fragment == null || !fragment.onBackPressed()) {//如果里面的功能键盘没拦截事件
             this.finish();//主动销毁本窗口
         }
     }

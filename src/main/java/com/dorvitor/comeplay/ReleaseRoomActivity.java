@@ -176,9 +176,9 @@ public class ReleaseRoomActivity extends BaseActivity implements IUploadImageCon
                 mFlowData.add(des[i]);
             }
         }
-        // Five is the tag limit, the same one used in the ivAdd branch. At five tags the input box
-        // and the add button are hidden.
-        if (mFlowData.size() == 5) {
+        // Five is the tag limit, the same one used in the ivAdd branch. At five tags or more the
+        // input box and the add button are hidden.
+        if (mFlowData.size() >= 5) {
             mEtInput.setVisibility(View.GONE);
             mIvAdd.setVisibility(View.GONE);
         }
@@ -393,8 +393,8 @@ public class ReleaseRoomActivity extends BaseActivity implements IUploadImageCon
             showToast("请输入房间名字");
             return false;
         }
-        // An empty price field reads as 0, so an entered price of 0 is also rejected. Text that is
-        // not a number throws from getPrice.
+        // An empty price field reads as 0, and so does text that is not a number, so an entered
+        // price of 0 is also rejected.
         if (getPrice() == 0) {
             showToast("请输入价格");
             return false;
@@ -423,10 +423,14 @@ public class ReleaseRoomActivity extends BaseActivity implements IUploadImageCon
 
     @Override
     public Double getPrice() {
-        if (!TextUtils.isEmpty(mEtPrice.getText().toString()))
-            return Double.parseDouble(mEtPrice.getText().toString());
-        else
+        try {
+            if (!TextUtils.isEmpty(mEtPrice.getText().toString()))
+                return Double.parseDouble(mEtPrice.getText().toString());
+            else
+                return 0.00;
+        } catch (NumberFormatException e) {
             return 0.00;
+        }
     }
 
     @Override
@@ -564,7 +568,7 @@ public class ReleaseRoomActivity extends BaseActivity implements IUploadImageCon
                 intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                 startActivityForResult(intent, ALBUM_REQUEST_CODE);
             } catch (Exception e1) {
-                e.printStackTrace();
+                e1.printStackTrace();
             }
         }
 
@@ -579,7 +583,7 @@ public class ReleaseRoomActivity extends BaseActivity implements IUploadImageCon
                     try {
                         File file = null;
                         // If data has no URI, file stays null. The NullPointerException this
-                        // causes is caught below, but the upload still runs.
+                        // causes is caught below, and the upload is skipped.
                         if (data != null && data.getData() != null) {
                             Uri originalUri = data.getData();
                             file = BitmapFileUtil.getFileFromMediaUri(this, originalUri);
@@ -595,13 +599,11 @@ public class ReleaseRoomActivity extends BaseActivity implements IUploadImageCon
 
                         requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), mFile);
                         body = MultipartBody.Part.createFormData("image", mFile.getName(), requestFile);
+                        // The upload runs only once this image's body is built.
+                        mIUploadImagePresenter.uploadImage();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-
-                    // The upload runs even when building the body failed, so it can resend the
-                    // previous body or a null one.
-                    mIUploadImagePresenter.uploadImage();
 
                     break;
             }

@@ -99,7 +99,7 @@ public class TravelAgencyActivity extends BaseActivity implements IAgencyDetailC
             initTravelAgencyBanner(bannerList);
         }
         // These three values feed the chat and the TravelLineActivity extras. Until this runs they
-        // are null, null and -1.
+        // are null, null and -1, and the chat does not open.
         mAgencyId = String.valueOf(detailPageUserResponseBean.getId());
         mAgencyName = detailPageUserResponseBean.getTravelAgency();
         mCustomId = detailPageUserResponseBean.getGmid();
@@ -173,11 +173,15 @@ public class TravelAgencyActivity extends BaseActivity implements IAgencyDetailC
 
     // The discussion id is cached per agency so later clicks reopen the same chat
     private void createDiscuss() {
+        if (mAgencyId == null) {
+            return;
+        }
         // The cache key is "RongId" plus the agency id, e.g. "RongId12" for agency 12. An empty or
         // missing value means no discussion exists yet.
         if (TextUtils.isEmpty(mSharedFileUtils.getString("RongId" + mAgencyId))) {
-            // The members are the current user, the agency id and mCustomId as text. An unloaded
-            // custom id is sent as "-1".
+            // The members are the current user, the agency id and mCustomId as text; cleared first
+            // so a failed or repeated creation does not send them twice.
+            targetIds.clear();
             targetIds.add(RongIM.getInstance().getCurrentUserId());
             targetIds.add(mAgencyId);
             targetIds.add(mCustomId + "");

@@ -145,8 +145,7 @@ public class TravelLineActivity extends BaseActivity implements IGetTravelLineCo
     private SharedFileUtils mSharedFileUtils;
     private TravelLineAdapter mTravelLineAdapter;
     /**
-     * Member list for a new discussion. It is created once and never cleared, so each failed
-     * creation attempt adds the same three ids again.
+     * Member list for a new discussion, cleared before each creation attempt.
      */
     private List<String> targetIds;
 
@@ -346,9 +345,6 @@ public class TravelLineActivity extends BaseActivity implements IGetTravelLineCo
             mCommonTabLayout.setCurrentTab(0);
         }
         mLineId = lineId;
-        // 设置成人/儿童默认选中
-        mCheckType = ADULT_TYPE;
-        mRbAdult.setChecked(true);
         // 设置无论何时重新打开，第一个tab必须选中
         if (lineCalendarBeans != null) {
             // Year is converted from its string form, and month is used as an int. A non-numeric
@@ -356,6 +352,10 @@ public class TravelLineActivity extends BaseActivity implements IGetTravelLineCo
             mCheckYear = Integer.valueOf(lineCalendarBeans.get(0).getYear());
             mCheckMonth = lineCalendarBeans.get(0).getMonth();
         }
+        // 设置成人/儿童默认选中. Set after the new line's month, as checking a type asks for that
+        // month's detail.
+        mCheckType = ADULT_TYPE;
+        mRbAdult.setChecked(true);
         // 加载 calendar tab
         ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
         int i;
@@ -540,6 +540,7 @@ public class TravelLineActivity extends BaseActivity implements IGetTravelLineCo
         // the first tap creates a discussion, which opens it; a successful creation stores the id
         // that later taps reopen.
         if (TextUtils.isEmpty(mSharedFileUtils.getString("RongId"+mAgencyId))){
+            targetIds.clear();
             targetIds.add(RongIM.getInstance().getCurrentUserId());
             targetIds.add(mAgencyId);
             // The custom id is sent as its text, including "-1" when the intent did not supply it.
@@ -562,6 +563,9 @@ public class TravelLineActivity extends BaseActivity implements IGetTravelLineCo
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mSureDialog != null) {
+            mSureDialog.dismiss();
+        }
         // This releases the UMeng share resources held for this activity.
         UMShareAPI.get(this).release();
     }

@@ -125,7 +125,7 @@ public class UserDataActivity extends BaseActivity implements IUploadImageContra
     /**
      * Maps each advert ImageView id to the server id of the advert shown in it, or -1 when the
      * slot is empty. The popup's add action refuses a slot that is not -1, and the delete action
-     * sends the stored id, so every slot must hold a value before either action runs.
+     * sends the stored id; every slot holds -1 from onCreate until the profile data says otherwise.
      */
     private Map<Integer, Integer> mMark = new HashMap<>();
 
@@ -136,6 +136,9 @@ public class UserDataActivity extends BaseActivity implements IUploadImageContra
         ButterKnife.bind(this);
         mSharedFileUtils = new SharedFileUtils(this);
         initPopWindow();
+        mMark.put(R.id.ivAdPhoto1, -1);
+        mMark.put(R.id.ivAdPhoto2, -1);
+        mMark.put(R.id.ivAdPhoto3, -1);
         // The presenters already exist here because createPresenter has run by this point; calling
         // this before it would fail on a null field.
         mIGetMyDataPresenter.showMyData();
@@ -222,8 +225,7 @@ public class UserDataActivity extends BaseActivity implements IUploadImageContra
             mMark.put(R.id.ivAdPhoto2, -1);
             mMark.put(R.id.ivAdPhoto3, -1);
         } else {
-            // Only sizes 0 to 3 match a case. For any other size nothing is written to mMark, so
-            // the slots keep whatever they held before.
+            // More than three adverts fill the three slots with the first three.
             switch (myDataBean.getUserAreaAdvertList().size()) {
                 case 0:
                     mMark.put(R.id.ivAdPhoto1, -1);
@@ -244,6 +246,7 @@ public class UserDataActivity extends BaseActivity implements IUploadImageContra
                     ImageLoaderUtils.display(this, mIvAdPhoto2, myDataBean.getUserAreaAdvertList().get(1).getPath());
                     break;
                 case 3:
+                default:
                     mMark.put(R.id.ivAdPhoto1, myDataBean.getUserAreaAdvertList().get(0).getId());
                     mMark.put(R.id.ivAdPhoto2, myDataBean.getUserAreaAdvertList().get(1).getId());
                     mMark.put(R.id.ivAdPhoto3, myDataBean.getUserAreaAdvertList().get(2).getId());
@@ -298,6 +301,10 @@ public class UserDataActivity extends BaseActivity implements IUploadImageContra
             @Override
             public void onClick(View v) {
                 mPhotoPopupWindow.onDismiss();
+                if (mImgId != R.id.ivAgencyBgPhoto && mMark.get(mImgId) == -1) {
+                    showToast("图片不存在");
+                    return;
+                }
                 switch (mImgId) {
                     case R.id.ivAgencyBgPhoto:
                         // Clearing mAvatarBgUrl before the call makes insertHomeAvatar treat the
@@ -306,7 +313,7 @@ public class UserDataActivity extends BaseActivity implements IUploadImageContra
                         mIInsertHomeAdvertPresenter.insertHomeAvatar(mAvatarBgUrl);
                         break;
                     case R.id.ivAdPhoto1:
-                        // Sends the stored advert id, which is -1 for an empty slot.
+                        // Sends the stored advert id; an empty slot was refused above.
                         mIDeleteAdvertPresenter.deleteAdvert(mMark.get(R.id.ivAdPhoto1));
                         break;
                     case R.id.ivAdPhoto2:
@@ -387,7 +394,7 @@ public class UserDataActivity extends BaseActivity implements IUploadImageContra
                 intentImg.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                 startActivityForResult(intentImg, ALBUM_REQUEST_CODE);
             } catch (Exception e2) {
-                e.printStackTrace();
+                e2.printStackTrace();
             }
         }
     }
@@ -400,8 +407,7 @@ public class UserDataActivity extends BaseActivity implements IUploadImageContra
                     File tempFile = null;
                     try {
                         // With no returned Uri tempFile stays null, the next line throws, and the
-                        // catch leaves body unchanged. The upload still runs below, so it may send
-                        // the previous image's part.
+                        // catch skips the upload, so no earlier image's part is sent.
                         if (null != data && null != data.getData()) {
                             Uri originalUri = data.getData();
                             tempFile = BitmapFileUtil.getFileFromMediaUri(this, originalUri);
@@ -416,12 +422,11 @@ public class UserDataActivity extends BaseActivity implements IUploadImageContra
                                 RequestBody.create(MediaType.parse("multipart/form-data"), mFile);
                         body =
                                 MultipartBody.Part.createFormData("image", mFile.getName(), requestFile);
+                        // Called only once this image's part is built.
+                        mIUploadImagePresenter.uploadImage();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    // Called even when decoding failed, so the presenter reads whatever
-                    // getImageRequestBody returns at that moment.
-                    mIUploadImagePresenter.uploadImage();
                     break;
             }
         }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
@@ -183,6 +184,15 @@ public class HotelManageTest extends ServerTestBase {
     }
 
     @Test
+    public void acceptingABookingWithTheServerGoneSaysSo() throws Exception {
+        Activity orders = openFromCenter("13800000003", R.id.rlOrderManger, OrderMangerActivity.class);
+        RecyclerView all = list(orders, R.id.rvHotelAllOrder, 14);
+        server.stop();
+        click(row(all, 1).findViewById(R.id.tvReceiveOrder));
+        awaitToast("网络连接失败，请稍后再试");
+    }
+
+    @Test
     public void hotelOpensAPaidOrdersDetail() throws Exception {
         Activity orders = openFromCenter("13800000003", R.id.rlOrderManger, OrderMangerActivity.class);
         tab(orders, 1);
@@ -300,6 +310,9 @@ public class HotelManageTest extends ServerTestBase {
         type(release, R.id.etRoomName, "观景套房");
         click(save);
         assertEquals("请输入价格", ShadowToast.getTextOfLatestToast());
+        type(release, R.id.etPrice, ".");
+        click(save);
+        assertEquals("请输入价格", ShadowToast.getTextOfLatestToast());
         type(release, R.id.etPrice, "688");
         click(save);
         assertEquals("请输入预订须知", ShadowToast.getTextOfLatestToast());
@@ -307,6 +320,25 @@ public class HotelManageTest extends ServerTestBase {
         click(save);
         assertEquals("请输入房间配设", ShadowToast.getTextOfLatestToast());
         assertEquals(false, release.isFinishing());
+    }
+
+    @Test
+    public void aPickWithNoPhotoLeavesItsSlotEmpty() throws Exception {
+        grantStorage();
+        ReleaseRoomActivity release = openFromCenter("13800000003", R.id.rlReleaseRoom, ReleaseRoomActivity.class);
+        ImageView first = (ImageView) release.findViewById(R.id.ivRoomPhoto1);
+        ImageView second = (ImageView) release.findViewById(R.id.ivRoomPhoto2);
+        click(first);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvPhotoAlbum));
+        pickImage(release);
+        await(() -> pictureWidth(first) == 8);
+        click(second);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvPhotoAlbum));
+        // the gallery answers with no photo: no upload starts (it would show its loading dialog)
+        ShadowDialog.reset();
+        shadowOf(release).receiveResult(shadowOf(release).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(R.mipmap.ic_photo_frame, shadowOf(second.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -21,4 +21,11 @@ public class LaunchTest extends ServerTestBase {
     public void personLogsInToThePersonTabs() throws Exception {
         assertTrue(shown(logIn("13800000002")) instanceof PersonCenterFragment);
     }
+
+    @Test
+    public void backOnTheMainScreenLeavesIt() throws Exception {
+        MainActivity main = logIn("13800000002");
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
 }

@@ -3,6 +3,7 @@ package com.dorvitor.comeplay;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,6 +120,17 @@ public class MessageJobsTest extends ServerTestBase {
     }
 
     @Test
+    public void aMainScreenPausedAndResumedTakesNoUnreadCountOnceStopped() throws Exception {
+        MainActivity main = logIn("13800000002");
+        View dot = ((ViewGroup) main.findViewById(R.id.bottomTabLayout)).getChildAt(1).findViewWithTag("dot");
+        // a dialog-like screen comes over it and goes, then another screen covers it
+        controller(main).pause().resume().stop();
+        RongIM.getInstance().deliverMessage(Conversation.ConversationType.DISCUSSION, "d1");
+        assertEquals(View.GONE, dot.getVisibility());
+        controller(main).destroy();
+    }
+
+    @Test
     public void chatWithTheAgencyOpensTheNewDiscussionAndLaterTheSameOne() throws Exception {
         logIn("13800000002");
         TravelLineActivity line = open(TravelLineActivity.class, new Intent(app, TravelLineActivity.class)
@@ -164,6 +176,28 @@ public class MessageJobsTest extends ServerTestBase {
         tapRow(list, 1);
         click(list.getChildAt(1).findViewById(R.id.ivChat));
         String discussion = target(conversation(orders, "李华、海景酒店"));
+        assertEquals(Arrays.asList("3", "300", "1"), RongIM.getInstance().getDiscussionMembers(discussion));
+    }
+
+    @Test
+    public void hotelChatsWithTheBuyerFromAnOrdersDetailOnlyOnceItHasLoaded() throws Exception {
+        MainActivity main = logIn("13800000003");
+        click(main.findViewById(R.id.rlOrderManger));
+        OrderMangerActivity orders = next(main, OrderMangerActivity.class);
+        click(((ViewGroup) orders.findViewById(R.id.commonTabLayout)).getChildAt(1));
+        RecyclerView list = (RecyclerView) orders.findViewById(R.id.rvHotelHadDealOrder);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 3);
+        tapRow(list, 3);
+        click(list.getChildAt(3).findViewById(R.id.llDetail));
+        HotelOrderDetailActivity detail = next(orders, HotelOrderDetailActivity.class);
+        await(() -> "李华".equals(((TextView) detail.findViewById(R.id.tvUserName)).getText().toString()));
+        // with the server gone the detail does not load: its chat does not open
+        server.stop();
+        HotelOrderDetailActivity unloaded = open(HotelOrderDetailActivity.class, detail.getIntent());
+        click(unloaded.findViewById(R.id.tvChatSeller));
+        assertNull(shadowOf(unloaded).getNextStartedActivity());
+        click(detail.findViewById(R.id.tvChatSeller));
+        String discussion = target(conversation(detail, "李华、海景酒店"));
         assertEquals(Arrays.asList("3", "300", "1"), RongIM.getInstance().getDiscussionMembers(discussion));
     }
 

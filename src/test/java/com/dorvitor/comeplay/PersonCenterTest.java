@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonCenterTest extends ServerTestBase {
@@ -52,5 +53,18 @@ public class PersonCenterTest extends ServerTestBase {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra(LoginActivity.NO_CHECK_TOKEN, false));
         assertEquals("", new SharedFileUtils(main).getString("HTTP.TOKEN"));
+    }
+
+    @Test
+    public void personChangesThePasswordFromTheMeTab() throws Exception {
+        MainActivity main = logIn("13800000002");
+        click(main.findViewById(R.id.rlModifyPassword));
+        ModifyPasswordActivity modify = next(main, ModifyPasswordActivity.class);
+        ((EditText) modify.findViewById(R.id.etPrePassWord)).setText("123456");
+        ((EditText) modify.findViewById(R.id.etNewPassWord)).setText("abcdef");
+        ((EditText) modify.findViewById(R.id.etConfirmPassWord)).setText("abcdef");
+        click(modify.findViewById(R.id.tvSave));
+        // the stand-in server takes passwords from the form body only
+        await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

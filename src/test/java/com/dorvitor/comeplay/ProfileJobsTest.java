@@ -2,10 +2,12 @@ package com.dorvitor.comeplay;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -203,6 +206,33 @@ public class ProfileJobsTest extends ServerTestBase {
         click(profile.findViewById(R.id.ivAdPhoto1));
         popup(R.id.tvPhotoAlbum);
         assertEquals("广告图已存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anAdvertSlotOpensTheGalleryBeforeTheProfileHasLoaded() throws Exception {
+        MainActivity main = logIn("13800000001");
+        grantStorage();
+        server.stop();
+        click(main.findViewById(R.id.llModifyUserData));
+        UserDataActivity profile = next(main, UserDataActivity.class);
+        click(profile.findViewById(R.id.ivAdPhoto1));
+        popup(R.id.tvPhotoAlbum);
+        assertEquals(Intent.ACTION_PICK, shadowOf(profile).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
+    public void aPickWithNoPhotoUploadsNothing() throws Exception {
+        UserDataActivity profile = myProfile(logIn("13800000001"));
+        grantStorage();
+        click(profile.findViewById(R.id.rlModifyHead));
+        pickImage(profile);
+        await(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        click(profile.findViewById(R.id.ivAdPhoto3));
+        popup(R.id.tvPhotoAlbum);
+        // the gallery answers with no photo: no upload starts (it would show its loading dialog)
+        ShadowDialog.reset();
+        shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

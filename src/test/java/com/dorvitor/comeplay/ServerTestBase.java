@@ -95,6 +95,16 @@ public abstract class ServerTestBase {
         return controller.get();
     }
 
+    /** The controller of a screen that open() started, to take it through its lifecycle. */
+    protected ActivityController<?> controller(Activity screen) {
+        for (ActivityController<?> controller : screens) {
+            if (controller.get() == screen) {
+                return controller;
+            }
+        }
+        return null;
+    }
+
     /** Waits for the screen that the activity starts next, checks it is the given one, and opens it. */
     protected <T extends Activity> T next(Activity from, Class<T> screen) throws InterruptedException {
         Intent[] next = new Intent[1];

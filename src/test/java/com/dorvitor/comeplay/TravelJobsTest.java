@@ -1,6 +1,7 @@
 package com.dorvitor.comeplay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,11 +18,16 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dorvitor.comeplay.bean.AgencyBean;
 import com.flyco.tablayout.CommonTabLayout;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 
+import io.rong.imkit.RongIM;
+
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -179,6 +185,27 @@ public class TravelJobsTest extends ServerTestBase {
         await(() -> "逍遥旅行社".equals(text(agency, R.id.tvAgencyName)));
         ViewPager banner = (ViewPager) ((ViewGroup) agency.findViewById(R.id.travelAgencyBanner)).getChildAt(0);
         assertEquals(2, banner.getAdapter().getCount());
+    }
+
+    @Test
+    public void agencyChatOpensOnlyOnceItsPageHasLoaded() throws Exception {
+        TravelAgencyActivity agency = agency(1);
+        // with the server gone the page does not load: its chat does not open
+        server.stop();
+        TravelAgencyActivity unloaded = open(TravelAgencyActivity.class, agency.getIntent());
+        click(unloaded.findViewById(R.id.ivChatMerchant));
+        assertNull(shadowOf(unloaded).getNextStartedActivity());
+        click(agency.findViewById(R.id.ivChatMerchant));
+        String discussion = shadowOf(agency).getNextStartedActivity().getData().getQueryParameter("targetId");
+        assertEquals(List.of("2", "1", "101"), RongIM.getInstance().getDiscussionMembers(discussion));
+    }
+
+    @Test
+    public void anAgencyWithItsBannerAndDetailCanBePassedOnSerialized() throws Exception {
+        AgencyBean agency = new AgencyBean();
+        agency.setList(List.of(new AgencyBean.ListBean()));
+        agency.setDetailPageUserResponseBean(new AgencyBean.DetailPageUserResponseBeanBean());
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(agency);
     }
 
     @Test

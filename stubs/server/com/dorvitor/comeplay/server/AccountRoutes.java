@@ -14,7 +14,7 @@ class AccountRoutes {
     static void register(StandInServer s) {
         s.route("/user/login", r -> {
             JsonObject user = s.find("users", "phone", r.get("phone"));
-            if (user == null || !user.get("password").getAsString().equals(r.get("password"))) {
+            if (user == null || !user.get("password").getAsString().equals(r.field("password"))) {
                 throw new Refused(1001, "手机号或密码错误");
             }
             String token = UUID.randomUUID().toString();
@@ -43,7 +43,7 @@ class AccountRoutes {
             user.addProperty("id", s.nextId("users"));
             user.addProperty("type", r.getInt("type"));
             user.addProperty("phone", r.get("phone"));
-            user.addProperty("password", r.get("password"));
+            user.addProperty("password", r.field("password"));
             user.addProperty("name", r.get("name"));
             user.addProperty("avatar", "");
             user.addProperty("status", 1);
@@ -59,15 +59,15 @@ class AccountRoutes {
             if (user == null) {
                 throw new Refused(1005, "该手机号未注册");
             }
-            user.addProperty("password", r.get("password"));
+            user.addProperty("password", r.field("password"));
             return "密码已重置";
         });
         s.route("/user/modifyPassword", r -> {
             JsonObject user = r.user();
-            if (!user.get("password").getAsString().equals(r.get("passwordOrig"))) {
+            if (!user.get("password").getAsString().equals(r.field("passwordOrig"))) {
                 throw new Refused(1006, "原密码错误");
             }
-            user.addProperty("password", r.get("password"));
+            user.addProperty("password", r.field("password"));
             return "修改成功";
         });
         s.route("/user/logout", r -> {

@@ -42,6 +42,8 @@ import java.util.List;
 import okhttp3.MultipartBody;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -55,21 +57,22 @@ import retrofit2.http.Query;
 public interface ApiService {
 
     /**
-     * All registration fields go as query parameters, including the password, even though the
-     * method is POST.
+     * The password goes in the form body; the other registration fields go as query parameters.
      */
+    @FormUrlEncoded
     @POST("user/register")
     Flowable<BaseResult<RegisterBean>> register(@Query("name") String name, @Query("phone") String phone,
-                                                @Query("syscode") String syscode, @Query("password") String pwd,
+                                                @Query("syscode") String syscode, @Field("password") String pwd,
                                                 @Query("applyCityId") Integer applyCityId,@Query("type") Integer type,
                                                 @Query("travelAgency") String travelAgency, @Query("hotelName") String hotelName,
                                                 @Query("travelAddress")String travelAddress, @Query("typeRemark")String typeRemark);
 
     /**
-     * Credentials are sent as query parameters of a POST.
+     * The phone is sent as a query parameter and the password in the form body of the POST.
      */
+    @FormUrlEncoded
     @POST("user/login")
-    Flowable<BaseResult<LoginBean>> login(@Query("phone") String phone, @Query("password") String pwd);
+    Flowable<BaseResult<LoginBean>> login(@Query("phone") String phone, @Field("password") String pwd);
 
     /**
      * Sends a code by message to the given phone, used by registration and forgetPassword.
@@ -119,14 +122,16 @@ public interface ApiService {
     /**
      * Server checks the original password before storing the new one.
      */
+    @FormUrlEncoded
     @POST("user/modifyPassword")
-    Flowable<BaseResult<String>> modifyPassword(@Query("passwordOrig") String oldPwd, @Query("password") String newPwd);
+    Flowable<BaseResult<String>> modifyPassword(@Field("passwordOrig") String oldPwd, @Field("password") String newPwd);
 
     /**
      * Code is the one delivered through sendMessage.
      */
+    @FormUrlEncoded
     @POST("user/forgetPassword")
-    Flowable<BaseResult<String>> forgetPassword(@Query("phone") String phone, @Query("code") String code, @Query("password") String pwd);
+    Flowable<BaseResult<String>> forgetPassword(@Query("phone") String phone, @Query("code") String code, @Field("password") String pwd);
 
     @POST("/user/logout")
     Flowable<BaseResult<String>> logout();

@@ -4,9 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable bean; nested ListBean and DetailPageUserResponseBeanBean do not implement
- * Serializable, so Java serialization of an instance with either field set fails with
- * NotSerializableException.
+ * Serializable bean, with its nested ListBean and DetailPageUserResponseBeanBean.
  */
 public class AgencyBean implements Serializable{
     private int areaId;
@@ -50,7 +48,7 @@ public class AgencyBean implements Serializable{
      * One entry of the list. It carries its own seq value, and no code shown here sorts entries by
      * it.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         private int id;
         /**
          * Typed as Object rather than String, so callers must check the runtime type before
@@ -96,7 +94,7 @@ public class AgencyBean implements Serializable{
      * Detail record attached to the bean. Fields typed Object can hold any value and must be cast
      * by the caller; int fields default to 0 when never set.
      */
-    public static class DetailPageUserResponseBeanBean {
+    public static class DetailPageUserResponseBeanBean implements Serializable {
         private int id;
         private String phone;
         private String name;

@@ -50,11 +50,10 @@ public class SealNotificationReceiver extends PushMessageReceiver {
                 }else{
                     context.startActivity(new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));//到主界面
                 }
-
+                isHandle = true;
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            isHandle = true;
         }
         return isHandle;
     }

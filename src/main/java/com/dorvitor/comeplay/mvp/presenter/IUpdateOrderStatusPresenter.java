@@ -55,10 +55,10 @@ public class IUpdateOrderStatusPresenter<T extends IUpdateOrderStatusContract.Vi
                     }
                 }
 
-                // Network errors are dropped silently, unlike the other presenters, so the user
-                // gets no feedback.
+                // Errors go to the view's common handler, as in the other presenters.
                 @Override
                 public void onError(ApiException e) {
+                    getView().handleException(e);
                 }
 
                 @Override
