@@ -45,7 +45,7 @@ public class PersonCenterTest extends ServerTestBase {
         assertEquals("确定退出？", ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
         dialog.findViewById(R.id.tvOk).performClick();
         await(main::isFinishing);
-        // Destroyed, so that the app's one-per-process fragments can join the next main screen.
+        // Destroyed, so that the app's shared fragments are released for the next main screen.
         controller.pause().stop().destroy();
 
         Intent next = shadowOf(main).getNextStartedActivity();

@@ -50,7 +50,7 @@ public abstract class ServerTestBase {
         System.setProperty(ApiServiceFactory.SERVER, server.url());
     }
 
-    /** Screens keep fragments in statics (first commit): each one opened leaves with its test. */
+    /** Screens keep fragments in statics until destroyed: each one opened leaves with its test. */
     @After
     public void stopServer() {
         for (int i = screens.size() - 1; i >= 0; i--) {
@@ -93,6 +93,17 @@ public abstract class ServerTestBase {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         screens.add(controller);
         return controller.get();
+    }
+
+    /** Recreates the screen as Android does on rotation, and returns the new one. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T recreate(T screen) {
+        for (ActivityController<?> controller : screens) {
+            if (controller.get() == screen) {
+                return (T) controller.recreate().get();
+            }
+        }
+        throw new IllegalArgumentException("not opened by open()");
     }
 
     /** Waits for the screen that the activity starts next, checks it is the given one, and opens it. */

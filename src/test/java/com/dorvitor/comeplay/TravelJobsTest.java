@@ -1,14 +1,18 @@
 package com.dorvitor.comeplay;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
@@ -17,6 +21,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dorvitor.comeplay.fragment.HomeFragment;
 import com.flyco.tablayout.CommonTabLayout;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -24,6 +29,7 @@ import com.umeng.socialize.media.UMWeb;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -107,6 +113,41 @@ public class TravelJobsTest extends ServerTestBase {
         }
         click(home.findViewById(category));
         return next(main, TravelActivity.class);
+    }
+
+    @Test
+    public void theHomeTabIsRebuiltOnRotationAndItsRefreshEnds() throws Exception {
+        MainActivity main = logIn("13800000002");
+        click(((CommonTabLayout) main.findViewById(R.id.bottomTabLayout)).getChildAt(0));
+        Fragment home = shown(main);
+        await(() -> "中山".equals(text(main, R.id.tvCity))
+                && ((ViewPager) main.findViewById(R.id.vpLayout)).getAdapter() != null);
+        MainActivity again;
+        synchronized (server) {
+            // rotated, its recommend pages come back; the city list is not in yet, so the city row does nothing
+            again = recreate(main);
+            click(again.findViewById(R.id.rlChoiceCity));
+        }
+        assertNotSame(home, HomeFragment.newInstance());
+        await(() -> "中山".equals(text(again, R.id.tvCity)));
+        click(again.findViewById(R.id.rlChoiceCity));
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+
+        // a refresh whose discovery list has three entries, not four, ends too
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        synchronized (server) {
+            server.tables.get("homePage").get(0).getAsJsonArray("activityAnDiscoveryBeanList").remove(3);
+        }
+        ViewGroup refresh = (ViewGroup) again.findViewById(R.id.refreshLayout);
+        float y = 100 * refresh.getResources().getDisplayMetrics().density;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 0, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, y, 0));
+        assertEquals(View.VISIBLE, refresh.getChildAt(0).getVisibility());
+        await(() -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
+            return refresh.getChildAt(0).getVisibility() == View.GONE;
+        });
     }
 
     /** The agency at the position of the abroad grid (泰国: 1 逍遥旅行社, 2 环球旅行社). */

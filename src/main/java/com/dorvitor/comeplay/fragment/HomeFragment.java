@@ -62,9 +62,8 @@ public class HomeFragment extends BaseFragment implements IHomeInfoContract.View
     public static final String TAG = "HomeFragment";
 
     /**
-     * This single shared instance is kept in a static field. It is reused across calls to
-     * newInstance, so its fields carry over from one use to the next, and that includes the
-     * remembered recommend tab.
+     * This shared instance is kept in a static field until the fragment is destroyed, so a new
+     * host then gets a fresh fragment and none of the old one's fields.
      */
     private static HomeFragment fragment;
     @Bind(R.id.homeBanner)
@@ -178,13 +177,13 @@ public class HomeFragment extends BaseFragment implements IHomeInfoContract.View
     /**
      * This is the recommend tab last selected by tab or by swipe. It is restored whenever
      * showRecommend rebuilds the tabs, so a refresh keeps the user on the same tab. If the new
-     * list is shorter, the stored index may be past its end.
+     * list is shorter, its last tab is selected.
      */
     private int mCurrentRecommendTabPosition;
 
     /**
-     * This returns the shared static instance and creates it only on the first call. Later callers
-     * get the same fragment object every time.
+     * This returns the shared static instance and creates it when there is none. Later callers
+     * get the same fragment object until it is destroyed.
      */
     public static HomeFragment newInstance() {
         if (fragment == null) {
@@ -556,8 +555,8 @@ public class HomeFragment extends BaseFragment implements IHomeInfoContract.View
             // The child fragment manager is used because the pages belong to this fragment, not to
             // the activity.
             mVpLayout.setAdapter(new RecommendPagerAdapter(getChildFragmentManager()));
-            // A page-change listener is added on every call. After several refreshes, more than
-            // one listener is attached.
+            // The listener of an earlier call is removed first, so refreshes never stack them.
+            mVpLayout.clearOnPageChangeListeners();
             mVpLayout.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -579,6 +578,7 @@ public class HomeFragment extends BaseFragment implements IHomeInfoContract.View
             // The height is set for page 0 first. The pager then moves to the remembered tab,
             // which triggers its own reset if it is a different page.
             mVpLayout.resetHeight(0);
+            mCurrentRecommendTabPosition = Math.min(mCurrentRecommendTabPosition, mTitles.length - 1);
             mVpLayout.setCurrentItem(mCurrentRecommendTabPosition);
             mCommonTabLayout.setCurrentTab(mCurrentRecommendTabPosition);
         }
@@ -639,7 +639,7 @@ public class HomeFragment extends BaseFragment implements IHomeInfoContract.View
 
     /**
      * This fills the four discovery slots only when the list has exactly four entries. It is also
-     * where the pull-to-refresh animation ends.
+     * where the pull-to-refresh animation ends, whatever the count.
      */
     @Override
     public void showDiscovery(final List<HomeBean.ActivityAnDiscoveryBeanListBean> activityAnDiscoveryBeanList) {
@@ -687,12 +687,10 @@ public class HomeFragment extends BaseFragment implements IHomeInfoContract.View
                             .build().start();
                 }
             });
-            // The refresh animation ends 1200 ms after this call. This happens only when four
-            // discovery items arrive, so with any other count the refresh indicator is not stopped
-            // here.
-            mRefreshLayout.finishRefresh(1200);
-            mRefreshLayout.setLoadmoreFinished(false);
         }
+        // The refresh animation ends 1200 ms after this call.
+        mRefreshLayout.finishRefresh(1200);
+        mRefreshLayout.setLoadmoreFinished(false);
     }
 
     @Override
@@ -708,8 +706,10 @@ public class HomeFragment extends BaseFragment implements IHomeInfoContract.View
         switch (view.getId()) {
             case R.id.rlChoiceCity:
                 // The picker exists only after initSpinner has run. A tap before the city list
-                // arrives reaches a null mPicker.
-                mPicker.show();
+                // arrives, or after it failed, does nothing.
+                if (mPicker != null) {
+                    mPicker.show();
+                }
                 break;
             case R.id.rlRedBag://红包去小店
                 if (mRedBagUrl == null || mRedBagUrl.isEmpty()) {
@@ -772,6 +772,13 @@ public class HomeFragment extends BaseFragment implements IHomeInfoContract.View
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Releases the shared instance with its host.
+        fragment = null;
     }
 
     /**

@@ -71,8 +71,8 @@ public class HomePageFragment extends BaseFragment implements IHomeAdvertContrac
     private static HomePageFragment fragment;
 
     /**
-     * Returns one shared instance that is reused across calls, so later callers get the same
-     * fragment and its fields, not a fresh one.
+     * Returns one shared instance that is reused across calls until it is destroyed, so later
+     * callers get the same fragment and its fields, and a new host a fresh one.
      */
     public static HomePageFragment newInstance() {
         if (null == fragment) {
@@ -256,8 +256,12 @@ public class HomePageFragment extends BaseFragment implements IHomeAdvertContrac
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.llSpinner:
-                mSpinnerPopWindow.setWidth(mLlSpinner.getWidth());
-                mSpinnerPopWindow.showAsDropDown(mLlSpinner);
+                // The popup exists only once the city areas have arrived; a tap before that, or
+                // after the request failed, does nothing.
+                if (mSpinnerPopWindow != null) {
+                    mSpinnerPopWindow.setWidth(mLlSpinner.getWidth());
+                    mSpinnerPopWindow.showAsDropDown(mLlSpinner);
+                }
                 break;
             case R.id.llAbroadTravel:
                 new IntentUtils.Builder(getActivity())
@@ -303,6 +307,13 @@ public class HomePageFragment extends BaseFragment implements IHomeAdvertContrac
         // Clears the bound views, so a late presenter callback after this point would hit null
         // fields.
         ButterKnife.unbind(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Releases the shared instance with its host.
+        fragment = null;
     }
 
     /**

@@ -28,7 +28,7 @@ public class HomeRecommendFragment extends Fragment {
 
     /**
      * State goes into fields, not into arguments, so it is lost if the system recreates the
-     * fragment. After recreation the bean and the pager are null.
+     * fragment. After recreation the bean and the pager are null, and the page stays empty.
      */
     public static HomeRecommendFragment getInstance(int position, AutoFitViewPager autoFitViewPager, HomeBean.HomePagePlayRecommendResponseBeanBean recommendResponseBeanBean) {
         HomeRecommendFragment sf = new HomeRecommendFragment();
@@ -62,8 +62,10 @@ public class HomeRecommendFragment extends Fragment {
             });
         }
         // Registers this page's view with the pager at its index, so the pager can fit its height
-        // to it. This runs even when the bean is null, and needs a pager that is not null.
-        mAutoFitViewPager.setObjectForPosition(view, mPosition);
+        // to it. A recreated page has no pager and is not registered.
+        if (null != mAutoFitViewPager) {
+            mAutoFitViewPager.setObjectForPosition(view, mPosition);
+        }
         return view;
     }
 }
