@@ -3,6 +3,7 @@ package com.dorvitor.comeplay;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.support.v4.app.Fragment;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -19,6 +21,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dorvitor.comeplay.fragment.HotelCenterFragment;
+import com.dorvitor.comeplay.fragment.HotelManageAllFragment;
+import com.dorvitor.comeplay.fragment.HotelManagePutOffFragment;
+import com.dorvitor.comeplay.fragment.HotelManagePutOnFragment;
+import com.dorvitor.comeplay.fragment.HotelOrderAllFragment;
 import com.dorvitor.libcalendar.views.MonthView;
 import com.flyco.tablayout.CommonTabLayout;
 
@@ -396,5 +403,31 @@ public class HotelManageTest extends ServerTestBase {
         await(() -> text(detail, R.id.tvRoomName).equals("高层海景大床房"));
         assertEquals("￥318.0", text(detail, R.id.tvPrice));
         await(() -> text(row(all, 1), R.id.tvRoomName).equals("高层海景大床房"));
+    }
+
+    /** The shared fragments of the hotel's screens, as the screens get them. */
+    private static Fragment[] sharedFragments() {
+        return new Fragment[]{HotelCenterFragment.newInstance(), HotelManageAllFragment.newInstance(),
+                HotelManagePutOnFragment.newInstance(), HotelManagePutOffFragment.newInstance(), HotelOrderAllFragment.newInstance()};
+    }
+
+    @Test
+    public void rotatedHotelScreensGetFreshFragments() throws Exception {
+        Activity manage = openFromCenter("13800000003", R.id.rlManageRoom, ManageRoomActivity.class);
+        list(manage, R.id.rvManageAll, 4);
+        tab(manage, 1);
+        list(manage, R.id.rvManagePutOn, 3);
+        tab(manage, 2);
+        list(manage, R.id.rvManagePutOff, 2);
+        Activity orders = reopen(R.id.rlOrderManger, OrderMangerActivity.class);
+        list(orders, R.id.rvHotelAllOrder, 14);
+        Fragment[] before = sharedFragments();
+        recreate(orders);
+        recreate(manage);
+        recreate(main);
+        Fragment[] after = sharedFragments();
+        for (int i = 0; i < before.length; i++) {
+            assertNotSame(before[i], after[i]);
+        }
     }
 }

@@ -52,8 +52,8 @@ public class HotelCenterFragment extends BaseFragment implements ILogoutContract
     TextView mTvUserName;
     private Dialog mOkCancelDialog;
     /**
-     * One instance per process; newInstance hands back this same object every time, so its fields
-     * outlive any single view.
+     * One shared instance until it is destroyed; newInstance hands back this same object until
+     * then, so its fields outlive any single view.
      */
     private static HotelCenterFragment fragment;
     private CompositeDisposable mDisposables;
@@ -198,5 +198,16 @@ public class HotelCenterFragment extends BaseFragment implements ILogoutContract
         super.onDestroyView();
         // Runs after super so the views stay bound while the base class tears down.
         ButterKnife.unbind(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        // A quit confirmation still open goes with the screen.
+        if (mOkCancelDialog != null && mOkCancelDialog.isShowing()) {
+            mOkCancelDialog.dismiss();
+        }
+        super.onDestroy();
+        // Releases the shared instance with its host.
+        fragment = null;
     }
 }

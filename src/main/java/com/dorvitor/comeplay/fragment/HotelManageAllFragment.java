@@ -178,4 +178,11 @@ public class HotelManageAllFragment extends BaseFragment implements IGetApartmen
         super.onDestroyView();
         ButterKnife.unbind(this);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Releases the shared instance with its host.
+        fragment = null;
+    }
 }

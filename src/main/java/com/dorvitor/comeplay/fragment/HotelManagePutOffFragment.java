@@ -161,4 +161,11 @@ public class HotelManagePutOffFragment extends BaseFragment implements IGetApart
         super.onDestroyView();
         ButterKnife.unbind(this);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Releases the shared instance with its host.
+        fragment = null;
+    }
 }

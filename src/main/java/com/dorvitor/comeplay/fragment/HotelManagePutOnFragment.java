@@ -41,7 +41,7 @@ public class HotelManagePutOnFragment extends BaseFragment implements IGetApartm
     public static final String TAG = "HotelManagePutOnFragment";
     /**
      * Shared by every caller of newInstance, so the class hands out one instance, not a new one
-     * per call.
+     * per call, until it is destroyed.
      */
     private static HotelManagePutOnFragment fragment;
 
@@ -57,8 +57,8 @@ public class HotelManagePutOnFragment extends BaseFragment implements IGetApartm
     private CompositeDisposable mDisposables;
 
     /**
-     * Returns the cached instance if there is one. The fragment's fields and bound views are
-     * therefore reused across screens that call this method.
+     * Returns the cached instance if there is one. The fragment's fields are therefore reused by
+     * callers until the fragment is destroyed.
      */
     public static HotelManagePutOnFragment newInstance() {
         if (null == fragment) {
@@ -201,5 +201,12 @@ public class HotelManagePutOnFragment extends BaseFragment implements IGetApartm
         }
         super.onDestroyView();
         ButterKnife.unbind(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Releases the shared instance with its host.
+        fragment = null;
     }
 }

@@ -233,4 +233,11 @@ public class HotelOrderAllFragment extends BaseFragment implements IGetHotelOrde
         super.onDestroyView();
         ButterKnife.unbind(this);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Releases the shared instance with its host.
+        fragment = null;
+    }
 }

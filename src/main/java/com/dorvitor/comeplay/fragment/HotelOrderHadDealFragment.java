@@ -125,4 +125,11 @@ public class HotelOrderHadDealFragment extends BaseFragment implements IGetHotel
         super.onDestroyView();
         ButterKnife.unbind(this);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Releases the shared instance with its host.
+        fragment = null;
+    }
 }
