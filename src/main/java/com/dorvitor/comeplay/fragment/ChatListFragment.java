@@ -27,8 +27,8 @@ public class ChatListFragment extends Fragment {
 
     public static final String TAG = "ChatListFragment";
     /**
-     * One shared instance is reused across calls, so newInstance returns the same fragment each
-     * time.
+     * One shared instance is reused across calls, so newInstance returns the same fragment until
+     * it is destroyed.
      */
     private static ChatListFragment fragment;
 
@@ -86,5 +86,12 @@ public class ChatListFragment extends Fragment {
         super.onDestroyView();
         // Unbinding clears mRvChat so the destroyed view is not held.
         ButterKnife.unbind(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Releases the shared instance with its host.
+        fragment = null;
     }
 }

@@ -28,8 +28,8 @@ public class CustomerCenterFragment extends Fragment {
 
     public static final String TAG = "CustomerCenterFragment";
     /**
-     * One shared instance is reused across calls, so newInstance returns the same fragment each
-     * time.
+     * One shared instance is reused across calls, so newInstance returns the same fragment until
+     * it is destroyed.
      */
     private static CustomerCenterFragment fragment;
 
@@ -91,5 +91,12 @@ public class CustomerCenterFragment extends Fragment {
         super.onDestroyView();
         // Unbinding clears mRvChat so the destroyed view is not held.
         ButterKnife.unbind(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Releases the shared instance with its host.
+        fragment = null;
     }
 }

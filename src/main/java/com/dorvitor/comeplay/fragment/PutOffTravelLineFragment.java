@@ -39,7 +39,7 @@ public class PutOffTravelLineFragment extends BaseFragment implements IGetReleas
 
 	/**
 	 * Returns one shared instance held in a static field, so every caller gets the same fragment
-	 * object until the process ends.
+	 * object until it is destroyed.
 	 */
 	public static PutOffTravelLineFragment newInstance(){
 		if (fragment==null){
@@ -124,6 +124,13 @@ public class PutOffTravelLineFragment extends BaseFragment implements IGetReleas
 	public void onDestroyView() {
 		super.onDestroyView();
 		ButterKnife.unbind(this);
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// Releases the shared instance with its host.
+		fragment = null;
 	}
 
 }

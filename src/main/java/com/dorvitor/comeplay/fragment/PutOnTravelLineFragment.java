@@ -38,8 +38,8 @@ public class PutOnTravelLineFragment extends BaseFragment implements IGetRelease
 	private IChangeLineStatusPresenter mIChangeLineStatusPresenter;
 
 	/**
-	 * Returns one shared instance held in a static field, so repeated calls never make a second
-	 * fragment.
+	 * Returns one shared instance held in a static field, so repeated calls make no second
+	 * fragment while it lives.
 	 */
 	public static PutOnTravelLineFragment newInstance(){
 		if (fragment==null){
@@ -120,6 +120,13 @@ public class PutOnTravelLineFragment extends BaseFragment implements IGetRelease
 	public void onDestroyView() {
 		super.onDestroyView();
 		ButterKnife.unbind(this);
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// Releases the shared instance with its host.
+		fragment = null;
 	}
 
 }

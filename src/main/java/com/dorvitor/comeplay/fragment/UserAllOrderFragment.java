@@ -31,7 +31,7 @@ public class UserAllOrderFragment extends BaseUserOrderFragment {
 	XRecyclerView mRvAllOrder;
 
 	/**
-	 * One shared instance per process, kept in a static field.
+	 * One shared instance until it is destroyed, kept in a static field.
 	 */
 	public static UserAllOrderFragment newInstance(){
 		if (fragment==null){
@@ -71,6 +71,13 @@ public class UserAllOrderFragment extends BaseUserOrderFragment {
 	public void onDestroyView() {
 		super.onDestroyView();
 		ButterKnife.unbind(this);
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// Releases the shared instance with its host.
+		fragment = null;
 	}
 
 }

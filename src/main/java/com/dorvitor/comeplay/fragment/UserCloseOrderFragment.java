@@ -26,7 +26,7 @@ public class UserCloseOrderFragment extends BaseUserOrderFragment {
 	XRecyclerView mRvCloseOrder;
 
 	/**
-	 * One shared instance per process, kept in a static field.
+	 * One shared instance until it is destroyed, kept in a static field.
 	 */
 	public static UserCloseOrderFragment newInstance(){
 		if (fragment==null){
@@ -66,6 +66,13 @@ public class UserCloseOrderFragment extends BaseUserOrderFragment {
 	public void onDestroyView() {
 		super.onDestroyView();
 		ButterKnife.unbind(this);
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// Releases the shared instance with its host.
+		fragment = null;
 	}
 
 }

@@ -31,7 +31,7 @@ public class UserConfirmOrderFragment extends BaseUserOrderFragment {
 	XRecyclerView mRvConfirmOrder;
 
 	/**
-	 * One shared instance per process, kept in a static field.
+	 * One shared instance until it is destroyed, kept in a static field.
 	 */
 	public static UserConfirmOrderFragment newInstance(){
 		if (fragment==null){
@@ -82,6 +82,13 @@ public class UserConfirmOrderFragment extends BaseUserOrderFragment {
 	public void onDestroyView() {
 		super.onDestroyView();
 		ButterKnife.unbind(this);
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// Releases the shared instance with its host.
+		fragment = null;
 	}
 
 }

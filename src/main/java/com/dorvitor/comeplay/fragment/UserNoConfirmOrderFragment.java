@@ -26,7 +26,7 @@ public class UserNoConfirmOrderFragment extends BaseUserOrderFragment {
 	XRecyclerView mRvNoConfirmOrder;
 
 	/**
-	 * One shared instance per process, kept in a static field.
+	 * One shared instance until it is destroyed, kept in a static field.
 	 */
 	public static UserNoConfirmOrderFragment newInstance(){
 		if (fragment==null){
@@ -64,6 +64,13 @@ public class UserNoConfirmOrderFragment extends BaseUserOrderFragment {
 	public void onDestroyView() {
 		super.onDestroyView();
 		ButterKnife.unbind(this);
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// Releases the shared instance with its host.
+		fragment = null;
 	}
 
 }

@@ -36,7 +36,7 @@ public class UserSuccessOrderFragment extends BaseUserOrderFragment {
 
     /**
      * Returns one shared instance kept in a static field, so every caller gets the same fragment
-     * object after the first call.
+     * object until it is destroyed.
      */
     public static UserSuccessOrderFragment newInstance() {
         if (fragment == null) {
@@ -99,5 +99,12 @@ public class UserSuccessOrderFragment extends BaseUserOrderFragment {
         // Clears the bound view field so the destroyed view is not held after the fragment
         // outlives it.
         ButterKnife.unbind(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Releases the shared instance with its host.
+        fragment = null;
     }
 }
