@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -197,6 +198,46 @@ public class RoomBookingTest extends ServerTestBase {
         return hotel;
     }
 
+    /** Scrolls a list down through a window 300 pixels high, checking the rows in view at each step. */
+    private static void scrollThrough(View list, Consumer<View> check) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 300);
+        for (int step = 0; step < 40; step++) {
+            for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
+                check.accept(((ViewGroup) list).getChildAt(i));
+            }
+            list.scrollBy(0, 60);
+        }
+    }
+
+    /** Adds rows to a table of the server, each a copy of a row with the given values. */
+    private void addRows(String table, JsonObject row, int count, Consumer<JsonObject> change) {
+        synchronized (server) {
+            for (int i = 0; i < count; i++) {
+                JsonObject copy = row.deepCopy();
+                copy.addProperty("id", 100 + i);
+                copy.addProperty("createTime", copy.get("createTime").getAsLong() - i);
+                change.accept(copy);
+                server.tables.get(table).add(copy);
+            }
+        }
+    }
+
+    @Test
+    public void aRoomWithoutEquipmentShowsNoneInARecycledRow() throws Exception {
+        logIn("13800000002");
+        int[] n = {0};
+        addRows("rooms", server.tables.get("rooms").get(0), 8, room -> {
+            room.addProperty("name", n[0] % 2 == 0 ? "房型" + n[0] : "无设施房型" + n[0]);
+            room.addProperty("equipment", n[0]++ % 2 == 0 ? "大床" : "");
+        });
+        HotelActivity hotel = open(HotelActivity.class, new Intent().putExtra(MidnightRoomActivity.MIDNIGHT_ROOM_ID, 3));
+        View rooms = hotel.findViewById(R.id.rvRoom);
+        await(() -> shown(rooms).length() > 0);
+        scrollThrough(rooms, row -> assertEquals(text(row, R.id.tvRoomType).startsWith("无设施"), text(row, R.id.tvDes).isEmpty()));
+    }
+
     @Test
     public void reservingARoomSavesAnOrderAwaitingTheHotelAndOpensMyOrders() throws Exception {
         HotelActivity hotel = reserve("13800000002", 3, 1);
@@ -243,6 +284,18 @@ public class RoomBookingTest extends ServerTestBase {
         MyOrderActivity orders = next(main, MyOrderActivity.class);
         await(() -> orders.findViewById(R.id.rvAllOrder) != null && column(orders.findViewById(R.id.rvAllOrder), R.id.tvOrderState).length() > 0);
         return orders;
+    }
+
+    @Test
+    public void aRecycledOrderRowShowsTheTimeOfAnOrderNotClosed() throws Exception {
+        int[] n = {0};
+        addRows("orders", server.tables.get("orders").get(0), 12, order -> order.addProperty("status", n[0]++ % 3 == 0 ? 2 : 0));
+        View all = myOrders().findViewById(R.id.rvAllOrder);
+        scrollThrough(all, row -> {
+            if (row.findViewById(R.id.llOrderTime) != null) {
+                assertEquals(text(row, R.id.tvOrderState).equals("已关闭"), row.findViewById(R.id.llOrderTime).getVisibility() == View.GONE);
+            }
+        });
     }
 
     @Test

@@ -43,7 +43,7 @@ public class HotelRoomAdapter extends RecyclerView.Adapter<HotelRoomAdapter.Room
     @Override
     public void onBindViewHolder(RoomHolder holder, int position) {
         holder.tvRoomType.setText(mData.get(position).getName());
-        // An empty or null equipment string leaves tvDes untouched, so a recycled row can keep the
+        // An empty or null equipment string clears tvDes, so a recycled row never keeps the
         // previous room's text.
         if (!TextUtils.isEmpty(mData.get(position).getEquipment())) {
             String[] des = mData.get(position).getEquipment().split(",");
@@ -58,6 +58,8 @@ public class HotelRoomAdapter extends RecyclerView.Adapter<HotelRoomAdapter.Room
                 }
             }
             holder.tvDes.setText(desString);
+        } else {
+            holder.tvDes.setText("");
         }
         holder.tvPrice.setText("¥" + mData.get(position).getPrice());
         // The divider is hidden only under the last row, and both branches are needed because

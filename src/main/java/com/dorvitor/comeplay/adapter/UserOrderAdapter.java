@@ -3,6 +3,7 @@ package com.dorvitor.comeplay.adapter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.dorvitor.comeplay.R;
 import com.dorvitor.comeplay.adapter.base.BaseViewHolder;
@@ -32,20 +33,26 @@ public class UserOrderAdapter extends CommonAdapter<MyOrderBean> {
         // Views are reset or set on every bind because rows are recycled and would otherwise keep
         // a previous order's state.
         holder.setImageCircleLoader(R.id.ivHotelHead, myOrderBean.getAvatar());
-        // Only the first comma-separated path is shown, so "a.jpg,b.jpg" shows "a.jpg"; with an
-        // empty path the old image of a recycled row stays.
-        if (!TextUtils.isEmpty(myOrderBean.getHotelPath()))
+        // Only the first comma-separated path is shown, so "a.jpg,b.jpg" shows "a.jpg"; an empty
+        // path clears the image a recycled row showed, and any load still on its way to it.
+        if (!TextUtils.isEmpty(myOrderBean.getHotelPath())) {
             holder.setImageLoader(R.id.ivBed, myOrderBean.getHotelPath().split(",")[0]);
+        } else {
+            holder.setImageLoader(R.id.ivBed, "");
+            ((ImageView) holder.itemView.findViewById(R.id.ivBed)).setImageDrawable(null);
+        }
         holder.setText(R.id.tvHotelName, myOrderBean.getHotelName());
         holder.setText(R.id.tvBedName, myOrderBean.getName());
         holder.setText(R.id.tvBedNumber, "X" + myOrderBean.getCount());
         holder.setText(R.id.tvTime, DateUtil.stampToDate(myOrderBean.getDate()));
         holder.setText(R.id.tvPriceConfirm, "¥" + myOrderBean.getSum());
-        // Pay button and tip start hidden here so that only the matching status case below turns
-        // them on.
+        // Pay button and tip start hidden, the time shown and the state blank here, so that only
+        // the matching status case below changes them.
         holder.setVisible(R.id.tvPay, false);
         holder.setVisible(R.id.tvTip, false);
-        // Status 3 and any unlisted value leave the state text as the recycled row had it.
+        holder.setVisible(R.id.llOrderTime, true);
+        holder.setText(R.id.tvOrderState, "");
+        // Status 3 and any unlisted value show no state text.
         switch (myOrderBean.getStatus()) {
             case 0:
                 holder.setText(R.id.tvOrderState, "待确认");
@@ -60,8 +67,7 @@ public class UserOrderAdapter extends CommonAdapter<MyOrderBean> {
                 break;
             case 2:
                holder.setText(R.id.tvOrderState, "已关闭");
-                // Hidden for closed orders but never shown again by the other cases, so a recycled
-                // row keeps it hidden.
+                // Hidden for closed orders only; it is shown again above for every other order.
                 holder.setVisible(R.id.llOrderTime,false);
                 break;
             case 4:
