@@ -3,6 +3,7 @@ package com.dorvitor.comeplay.adapter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.dorvitor.comeplay.R;
 import com.dorvitor.comeplay.adapter.base.BaseViewHolder;
@@ -79,6 +80,10 @@ public class HotelOrderAdapter extends MultiItemCommonAdapter<HotelOrderBean> {
                 // shown; for "a.jpg,b.jpg" that is "a.jpg".
                 String[] paths = hotelOrderBean.getHotelAtarva().split(",");
                 holder.setImageLoader(R.id.ivBed, paths[0]);
+            } else {
+                // No path clears the image a recycled row showed, and any load on its way to it.
+                holder.setImageLoader(R.id.ivBed, "");
+                ((ImageView) holder.itemView.findViewById(R.id.ivBed)).setImageDrawable(null);
             }
             holder.setText(R.id.tvBedName, hotelOrderBean.getAprtmentName());
             holder.setText(R.id.tvPrice, "￥" + hotelOrderBean.getSum());
@@ -115,18 +120,23 @@ public class HotelOrderAdapter extends MultiItemCommonAdapter<HotelOrderBean> {
             if (!TextUtils.isEmpty(hotelOrderBean.getHotelAtarva())) {
                 String[] paths = hotelOrderBean.getHotelAtarva().split(",");
                 holder.setImageLoader(R.id.ivBed, paths[0]);
+            } else {
+                // No path clears the image a recycled row showed, and any load on its way to it.
+                holder.setImageLoader(R.id.ivBed, "");
+                ((ImageView) holder.itemView.findViewById(R.id.ivBed)).setImageDrawable(null);
             }
             holder.setText(R.id.tvBedName, hotelOrderBean.getAprtmentName());
             holder.setText(R.id.tvPrice, "￥" + hotelOrderBean.getSum());
             holder.setText(R.id.tvBedNumber, "X" + hotelOrderBean.getCount());
-            // Only statuses 1, 2 and 4 set a label; any other status leaves whatever text the
-            // recycled view last held.
+            // Only statuses 1, 2 and 4 set a label; any other status shows none.
             if (hotelOrderBean.getStatus()==1){
                 holder.setText(R.id.tvHadReceive,"已接受预订");
             }else if (hotelOrderBean.getStatus()==2){
                 holder.setText(R.id.tvHadReceive,"订单已关闭");
             }else if (hotelOrderBean.getStatus()==4){
                 holder.setText(R.id.tvHadReceive,"订单已付款");
+            }else {
+                holder.setText(R.id.tvHadReceive,"");
             }
             holder.setOnClickListener(R.id.llDetail, new View.OnClickListener() {
                 @Override
