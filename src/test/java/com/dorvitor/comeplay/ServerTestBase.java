@@ -50,7 +50,7 @@ public abstract class ServerTestBase {
         System.setProperty(ApiServiceFactory.SERVER, server.url());
     }
 
-    /** Screens keep fragments in statics (first commit): each one opened leaves with its test. */
+    /** Screens keep fragments in statics until destroyed: each one opened leaves with its test. */
     @After
     public void stopServer() {
         for (int i = screens.size() - 1; i >= 0; i--) {
@@ -103,6 +103,12 @@ public abstract class ServerTestBase {
             }
         }
         return null;
+    }
+
+    /** Recreates the screen as Android does on rotation, and returns the new one. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T recreate(T screen) {
+        return (T) controller(screen).recreate().get();
     }
 
     /** Waits for the screen that the activity starts next, checks it is the given one, and opens it. */
