@@ -10,7 +10,6 @@ import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import java.io.InputStream;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
@@ -81,8 +80,7 @@ public class ImageLoaderUtils {
             if (!response.isSuccessful() || response.body() == null) {
                 return null;
             }
-            InputStream in = response.body().byteStream();
-            return BitmapFactory.decodeStream(in);
+            return BitmapFactory.decodeStream(response.body().byteStream());
         } catch (Exception e) {
             LogUtils.e("image " + url + ": " + e);
             return null;

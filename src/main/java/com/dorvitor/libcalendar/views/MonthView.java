@@ -124,8 +124,7 @@ public class MonthView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = MeasureSpec.getSize(widthMeasureSpec);
-        setMeasuredDimension(width, resolveSize(mHeaderHeight + rows() * MeasureUtil.dp2px(getContext(), 44), heightMeasureSpec));
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), resolveSize(mHeaderHeight + rows() * MeasureUtil.dp2px(getContext(), 44), heightMeasureSpec));
     }
 
     @Override
