@@ -295,7 +295,7 @@ public interface ApiService {
     Flowable<BaseResult<List<BalanceMonthBean>>> balanceCenter(@Query("date")String dateString);
 
     @GET("/hotel/orderCenterDetail")
-    Flowable<BaseResult<List<BalanceDayBean>>> balanceDetailceCenter(@Query("date") String dateString);
+    Flowable<BaseResult<List<BalanceDayBean>>> balanceDetailCenter(@Query("date") String dateString);
    /*********************alipay*****************************/
 
     @POST("/alipay/prepay")

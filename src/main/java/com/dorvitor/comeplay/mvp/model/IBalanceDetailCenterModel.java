@@ -29,11 +29,9 @@ public class IBalanceDetailCenterModel extends IBaseModelImpl implements IBalanc
      */
     @Override
     public ResourceSubscriber balanceDetailCenter(String date,OnModelCallBack<List<BalanceDayBean>> callBack) {
-        // The API method called is balanceDetailceCenter, spelled that way in ApiService, so
-        // renaming either side must keep them matching. The date string is forwarded without any
-        // check. Failures from the network call and from the mapping step both reach
-        // HttpResultFunc.
-        return startObservable(ApiServiceFactory.INSTANCE.create(mContext, "https://api.tourapp.example/",ApiService.class).balanceDetailceCenter(date)
+        // The date string is forwarded without any check. Failures from the network call and from
+        // the mapping step both reach HttpResultFunc.
+        return startObservable(ApiServiceFactory.INSTANCE.create(mContext, "https://api.tourapp.example/",ApiService.class).balanceDetailCenter(date)
                 .map(new ServerResultFunc<List<BalanceDayBean>>())
                 .onErrorResumeNext(new HttpResultFunc()),new CustomResourceSubscriber<List<BalanceDayBean>>(callBack));
     }
