@@ -4,17 +4,17 @@ package com.dorvitor.comeplay.event;
  * Event carrying a single int; its meaning is set by whoever posts it.
  */
 public class PushMessageEvent {
-    private int otFragment;
+    private int toFragment;
 
-    public int getOtFragment() {
-        return otFragment;
+    public int getToFragment() {
+        return toFragment;
     }
 
-    public void setOtFragment(int otFragment) {
-        this.otFragment = otFragment;
+    public void setToFragment(int toFragment) {
+        this.toFragment = toFragment;
     }
 
-    public PushMessageEvent(int otFragment){
-        this.otFragment = otFragment;
+    public PushMessageEvent(int toFragment){
+        this.toFragment = toFragment;
     }
 }

@@ -83,7 +83,7 @@ public class MessageCenterFragment extends BaseFragment implements IPushMessageC
         mDisposables.add(RxBus.getInstance().register(PushMessageEvent.class, new Consumer<PushMessageEvent>() {
             @Override
             public void accept(PushMessageEvent event) throws Exception {
-                showPage(event.getOtFragment());
+                showPage(event.getToFragment());
             }
         }));
         return view;
