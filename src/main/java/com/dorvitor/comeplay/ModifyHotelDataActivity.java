@@ -122,7 +122,7 @@ public class ModifyHotelDataActivity extends BaseActivity implements IHotelConta
             @Override
             public void accept(UpdateContactEvent event) throws Exception {
                 if (event.getUserType() == 2) {
-                    mContact = event.getContactEvent();
+                    mContact = event.getContact();
                     mTvHotelContact.setText(mContact);
                 }
             }

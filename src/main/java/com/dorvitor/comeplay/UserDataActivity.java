@@ -166,8 +166,8 @@ public class UserDataActivity extends BaseActivity implements IUploadImageContra
             @Override
             public void accept(UpdateContactEvent event) throws Exception {
                 if (event.getUserType() == 1) {
-                    mContact = event.getContactEvent();
-                    mTvAgencyContact.setText(event.getContactEvent());
+                    mContact = event.getContact();
+                    mTvAgencyContact.setText(event.getContact());
                 }
             }
         }));

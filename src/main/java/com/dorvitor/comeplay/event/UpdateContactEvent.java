@@ -5,7 +5,7 @@ package com.dorvitor.comeplay.event;
  */
 public class UpdateContactEvent {
     private int userType;
-    private String contactEvent;
+    private String contact;
 
     public int getUserType() {
         return userType;
@@ -15,16 +15,16 @@ public class UpdateContactEvent {
         this.userType = userType;
     }
 
-    public String getContactEvent() {
-        return contactEvent;
+    public String getContact() {
+        return contact;
     }
 
-    public void setContactEvent(String contactEvent) {
-        this.contactEvent = contactEvent;
+    public void setContact(String contact) {
+        this.contact = contact;
     }
 
-    public UpdateContactEvent(int userType, String contactEvent) {
+    public UpdateContactEvent(int userType, String contact) {
         this.userType = userType;
-        this.contactEvent = contactEvent;
+        this.contact = contact;
     }
 }
