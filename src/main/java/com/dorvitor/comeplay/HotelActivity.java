@@ -84,7 +84,7 @@ public class HotelActivity extends BaseActivity implements IHotelDetailContract.
         //加载数据
         mIHotelDetailPresenter.loadHotelDetail();
         //初始化预定对话框
-        intiDialog();
+        initDialog();
     }
 
     @Override
@@ -181,7 +181,7 @@ public class HotelActivity extends BaseActivity implements IHotelDetailContract.
     /*
     初始化预定对话框
      */
-    private void intiDialog() {
+    private void initDialog() {
         mReserveDialog = new ReserveDialog();
         mReserveDialog.setOnSureReserveListener(new ReserveDialog.onSureReserveListener() {
             @Override
