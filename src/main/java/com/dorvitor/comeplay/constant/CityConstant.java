@@ -24,11 +24,7 @@ public class CityConstant {
     public static final String HEYUAN_CITY = "广东省河源市";
     public static final String ZHAOQING_CITY = "广东省肇庆市";
     public static final String MEIZHOU_CITY = "广东省梅州市";
-    /**
-     * Constant name is spelled CHAOOZHOU while the matching id is CHAOZHOU_ID; keep both names in
-     * sync when referencing them.
-     */
-    public static final String CHAOOZHOU_CITY = "广东省潮州市";
+    public static final String CHAOZHOU_CITY = "广东省潮州市";
     public static final String SHANWEI_CITY = "广东省汕尾市";
     public static final String JIEYANG_CITY = "广东省揭阳市";
     public static final String SHANTOU_CITY = "广东省汕头市";
@@ -104,7 +100,7 @@ public class CityConstant {
                 applyCityId = ZHAOQING_ID;
             else if (cityName.equals(MEIZHOU_CITY))
                 applyCityId = MEIZHOU_ID;
-            else if (cityName.equals(CHAOOZHOU_CITY))
+            else if (cityName.equals(CHAOZHOU_CITY))
                 applyCityId = CHAOZHOU_ID;
             else if (cityName.equals(SHANWEI_CITY))
                 applyCityId = SHANWEI_ID;
