@@ -47,7 +47,7 @@ public class BaseWebActivity extends BaseActivity {
 
     protected void showWeb(String path) {
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(mLlAllContent, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mLlAllContent, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .defaultProgressBarColor()
                 .setSecutityType(AgentWeb.SecurityType.strict)

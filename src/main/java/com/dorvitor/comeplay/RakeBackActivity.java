@@ -139,7 +139,7 @@ public class RakeBackActivity extends BaseActivity implements IRakeBakeContract.
         // Hides the PDF view so the web view fills the content area.
         mPdfView.setVisibility(View.GONE);
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(mLlAllContent, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mLlAllContent, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .defaultProgressBarColor()
                 .setSecutityType(AgentWeb.SecurityType.strict)
