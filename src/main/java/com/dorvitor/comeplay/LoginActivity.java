@@ -154,8 +154,7 @@ public class LoginActivity extends BaseActivity<IBaseContract.Presenter> impleme
      */
     @Override
     public void imConnect(final String token, final String userName, final String userHead) {
-        android.content.pm.ApplicationInfo appInfo = getApplicationInfo();
-        String packName = appInfo.packageName;
+        String packName = getApplicationInfo().packageName;
         // Connects only in the main app process; other processes of the same package skip it.
         String processName = CustomApplication.getCurProcessName(getApplicationContext());
         if (packName.equals(processName)) {
