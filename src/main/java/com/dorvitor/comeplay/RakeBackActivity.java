@@ -18,6 +18,7 @@ import com.androidnetworking.interfaces.DownloadListener;
 import com.androidnetworking.interfaces.DownloadProgressListener;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.just.library.AgentWeb;
+import com.dorvitor.comeplay.constant.FileConstant;
 import com.dorvitor.comeplay.mvp.contract.IRakeBakeContract;
 import com.dorvitor.comeplay.mvp.presenter.IRakeBakePresenter;
 import com.dorvitor.comeplay.ui.WebLayout;
@@ -112,7 +113,7 @@ public class RakeBackActivity extends BaseActivity implements IRakeBakeContract.
     private void downLoadPdf(String path) {
         // Every download writes the same fixed file, so a later download overwrites the earlier
         // one. The file is deleted in onDestroy.
-        AndroidNetworking.download(path, "/mnt/sdcard/comeplay/", "temp.pdf")
+        AndroidNetworking.download(path, FileConstant.SAVE_PDF_DIR, FileConstant.TEMP_PDF_NAME)
                 .setPriority(Priority.MEDIUM)
                 .build().setDownloadProgressListener(new DownloadProgressListener() {
             @Override
@@ -124,7 +125,7 @@ public class RakeBackActivity extends BaseActivity implements IRakeBakeContract.
         }).startDownload(new DownloadListener() {
             @Override
             public void onDownloadComplete() {
-                mPdfFile = new File("/mnt/sdcard/comeplay/temp.pdf");
+                mPdfFile = new File(FileConstant.TEMP_PDF_PATH);
                 mPdfView.fromFile(mPdfFile).load();
             }
 

@@ -23,6 +23,7 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
+import com.dorvitor.comeplay.constant.FileConstant;
 import com.dorvitor.comeplay.ui.SharePopWindow;
 import com.dorvitor.comeplay.util.AuthorityUtils;
 import com.dorvitor.libutil.ToastUtils;
@@ -74,7 +75,7 @@ public class TravelLineDetailActivity extends AppCompatActivity {
         // The download always goes to the same directory and file name, so each opening overwrites
         // the previous temp.pdf.
         AndroidNetworking
-                .download(mPdfUrl, "/mnt/sdcard/comeplay/", "temp.pdf")
+                .download(mPdfUrl, FileConstant.SAVE_PDF_DIR, FileConstant.TEMP_PDF_NAME)
                 .setPriority(Priority.MEDIUM)
                 .build()
                 .setDownloadProgressListener(new DownloadProgressListener() {
@@ -88,7 +89,7 @@ public class TravelLineDetailActivity extends AppCompatActivity {
                     public void onDownloadComplete() {
                         // This path must match the directory and file name given to download
                         // above.
-                        mPdfFile = new File("/mnt/sdcard/comeplay/temp.pdf");
+                        mPdfFile = new File(FileConstant.TEMP_PDF_PATH);
                         mPdfView.fitToWidth();
                         mPdfView.fromFile(mPdfFile)
                                 .load();
