@@ -19,6 +19,7 @@ import com.dorvitor.comeplay.adapter.MidnightRoomLeftAdapter;
 import com.dorvitor.comeplay.adapter.MidnightRoomRightAdapter;
 import com.dorvitor.comeplay.bean.HotelDistrictBean;
 import com.dorvitor.comeplay.bean.MidnightAdvertBean;
+import com.dorvitor.comeplay.constant.CityConstant;
 import com.dorvitor.comeplay.mvp.contract.IGetHotelDistrictContract;
 import com.dorvitor.comeplay.mvp.contract.IGetMidnightAdvertContract;
 import com.dorvitor.comeplay.mvp.presenter.IGetHotelDistrictPresenter;
@@ -76,7 +77,7 @@ public class MidnightRoomActivity extends BaseActivity implements IGetHotelDistr
      * Starts at 1 to match the "中山市" label set in initSpinner, and is what getCityId hands to the
      * presenters.
      */
-    private int mSelectCity = 1;//当前选择的城市id
+    private int mSelectCity = CityConstant.ZHONGSHAN_ID;//当前选择的城市id
 
 
     @Override
@@ -132,71 +133,71 @@ public class MidnightRoomActivity extends BaseActivity implements IGetHotelDistr
             mSpinnerPopWindow.dismiss();
             mTvSpinnerCity.setText(mCityList.get(position));
             if (mCityList.get(position).equals("中山市")) {
-                mSelectCity = 1;
-                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", 1);
+                mSelectCity = CityConstant.ZHONGSHAN_ID;
+                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", CityConstant.ZHONGSHAN_ID);
             } else if (mCityList.get(position).equals("珠海市")) {
-                mSelectCity = 2;
-                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", 2);
+                mSelectCity = CityConstant.ZHUHAI_ID;
+                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", CityConstant.ZHUHAI_ID);
             } else if (mCityList.get(position).equals("江门市")) {
-                mSelectCity = 3;
-                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", 3);
+                mSelectCity = CityConstant.JIANGMEN_ID;
+                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", CityConstant.JIANGMEN_ID);
             } else if (mCityList.get(position).equals("广州市")) {
-                mSelectCity = 4;
-                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", 4);
+                mSelectCity = CityConstant.GUANGZHOU_ID;
+                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", CityConstant.GUANGZHOU_ID);
             } else if (mCityList.get(position).equals("深圳市")) {
-                mSelectCity = 5;
-                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", 5);
+                mSelectCity = CityConstant.SHENZHEN_ID;
+                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", CityConstant.SHENZHEN_ID);
             } else if (mCityList.get(position).equals("佛山市")) {
-                mSelectCity = 6;
-                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", 6);
+                mSelectCity = CityConstant.FOSHAN_ID;
+                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", CityConstant.FOSHAN_ID);
             } else if (mCityList.get(position).equals("东莞市")) {
-                mSelectCity = 7;
-                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", 7);
+                mSelectCity = CityConstant.DONGGUAN_ID;
+                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", CityConstant.DONGGUAN_ID);
             } else if (mCityList.get(position).equals("惠州市")) {
-                mSelectCity = 8;
-                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", 8);
+                mSelectCity = CityConstant.HUIZHOU_ID;
+                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", CityConstant.HUIZHOU_ID);
             } else if (mCityList.get(position).equals("云浮市")) {
-                mSelectCity = 9;
-                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", 9);
+                mSelectCity = CityConstant.YUNFU_ID;
+                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", CityConstant.YUNFU_ID);
             } else if (mCityList.get(position).equals("阳江市")) {
-                mSelectCity = 10;
-                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", 10);
+                mSelectCity = CityConstant.YANGJIANG_ID;
+                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", CityConstant.YANGJIANG_ID);
             } else if (mCityList.get(position).equals("湛江市")) {
-                mSelectCity = 11;
-                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", 11);
+                mSelectCity = CityConstant.ZHANJIANG_ID;
+                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", CityConstant.ZHANJIANG_ID);
             } else if (mCityList.get(position).equals("茂名市")) {
-                mSelectCity = 12;
-                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", 12);
+                mSelectCity = CityConstant.MAOMING_ID;
+                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", CityConstant.MAOMING_ID);
             } else if (mCityList.get(position).equals("清远市")) {
-                mSelectCity = 13;
-                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", 13);
+                mSelectCity = CityConstant.QINGYUAN_ID;
+                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", CityConstant.QINGYUAN_ID);
             } else if (mCityList.get(position).equals("韶关市")) {
-                mSelectCity = 14;
-                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", 14);
+                mSelectCity = CityConstant.SHAOGUAN_ID;
+                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", CityConstant.SHAOGUAN_ID);
             } else if (mCityList.get(position).equals("河源市")) {
-                mSelectCity = 15;
-                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", 15);
+                mSelectCity = CityConstant.HEYUAN_ID;
+                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", CityConstant.HEYUAN_ID);
             } else if (mCityList.get(position).equals("肇庆市")) {
-                mSelectCity = 16;
-                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", 16);
+                mSelectCity = CityConstant.ZHAOQING_ID;
+                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", CityConstant.ZHAOQING_ID);
             } else if (mCityList.get(position).equals("梅州市")) {
-                mSelectCity = 17;
-                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", 17);
+                mSelectCity = CityConstant.MEIZHOU_ID;
+                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", CityConstant.MEIZHOU_ID);
             } else if (mCityList.get(position).equals("潮州市")) {
-                mSelectCity = 18;
-                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", 18);
+                mSelectCity = CityConstant.CHAOZHOU_ID;
+                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", CityConstant.CHAOZHOU_ID);
             } else if (mCityList.get(position).equals("汕尾市")) {
-                mSelectCity = 19;
-                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", 19);
+                mSelectCity = CityConstant.SHANWEI_ID;
+                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", CityConstant.SHANWEI_ID);
             } else if (mCityList.get(position).equals("揭阳市")) {
-                mSelectCity = 20;
-                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", 20);
+                mSelectCity = CityConstant.JIEYANG_ID;
+                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", CityConstant.JIEYANG_ID);
             } else if (mCityList.get(position).equals("汕头市")) {
-                mSelectCity = 21;
-                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", 21);
+                mSelectCity = CityConstant.SHANTOU_ID;
+                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", CityConstant.SHANTOU_ID);
             } else {
-                mSelectCity = 1;
-                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", 1);
+                mSelectCity = CityConstant.ZHONGSHAN_ID;
+                mSharedFileUtils.putInt("CHOICE_HOTEL_CITY", CityConstant.ZHONGSHAN_ID);
             }
             // Reloads run after mSelectCity is updated so the presenters read the new city through
             // getCityId.
