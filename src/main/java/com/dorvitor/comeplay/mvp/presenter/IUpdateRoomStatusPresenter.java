@@ -56,7 +56,7 @@ public class IUpdateRoomStatusPresenter<T extends IUpdateRoomStatusContract.View
             // Errors go to the view's common handler instead of a toast.
             @Override
             public void onError(ApiException e) {
-                ((T) getView()).handleException(e);
+                getView().handleException(e);
             }
 
             @Override

@@ -26,17 +26,17 @@ public class IUserTypePresenter<T extends IUserTypeContract.View & IBaseActivity
         addSubscription(mModel.getUserType(new OnModelCallBack<BaseResult<Integer>>() {
             @Override
             public void onStart() {
-                ((T) getView()).showLoading();
+                getView().showLoading();
             }
 
             @Override
             public void onCancel() {
-                ((T) getView()).dismissLoading();
+                getView().dismissLoading();
             }
 
             @Override
             public void onSuccess(final BaseResult<Integer> data) {
-                ((T) getView()).dismissLoading();
+                getView().dismissLoading();
                 // Type 3 gets the hotel bottom bar; every other value gets the normal one.
                 // data.data is a boxed Integer, so a null value throws here before USER_TYPE is
                 // saved.
@@ -53,13 +53,13 @@ public class IUserTypePresenter<T extends IUserTypeContract.View & IBaseActivity
 
             @Override
             public void onError(ApiException e) {
-                ((T) getView()).dismissLoading();
-                ((T) getView()).handleException(e);
+                getView().dismissLoading();
+                getView().handleException(e);
             }
 
             @Override
             public void onComplete() {
-                ((T) getView()).dismissLoading();
+                getView().dismissLoading();
             }
         }));
     }

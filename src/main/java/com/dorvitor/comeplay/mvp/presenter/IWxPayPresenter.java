@@ -49,7 +49,7 @@ public class IWxPayPresenter<T extends IWxPayContract.View & IBaseActivityContra
                 // Request failures go to the view's common exception handler, not this toast.
                 @Override
                 public void onError(ApiException e) {
-                    ((T) getView()).handleException(e);
+                    getView().handleException(e);
                 }
 
                 @Override
