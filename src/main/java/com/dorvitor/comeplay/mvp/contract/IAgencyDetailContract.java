@@ -11,8 +11,8 @@ import io.reactivex.subscribers.ResourceSubscriber;
 public interface IAgencyDetailContract {
 
     interface Model {
-        ResourceSubscriber getAgencyDetail(Integer areaId,
-                                           Integer travelAgencyId,
+        ResourceSubscriber getAgencyDetail(Integer travelAgencyId,
+                                           Integer areaId,
                                            OnModelCallBack<AgencyBean> callBack);
     }
 

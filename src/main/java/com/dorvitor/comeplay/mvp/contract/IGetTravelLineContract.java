@@ -12,7 +12,7 @@ public interface IGetTravelLineContract {
 
     interface Model{
 
-        ResourceSubscriber getTravelLine(Integer areaId, Integer travelAgencyId, OnModelCallBack<TravelLineBean> callBack);
+        ResourceSubscriber getTravelLine(Integer travelAgencyId, Integer areaId, OnModelCallBack<TravelLineBean> callBack);
 
     }
 

@@ -14,7 +14,7 @@ public interface IGetTravelListContract {
 
     interface Model{
 
-        ResourceSubscriber getTravelList(Integer cityId, Integer travelType, OnModelCallBack<List<TravelListBean>> callBack);
+        ResourceSubscriber getTravelList(Integer travelType, Integer cityId, OnModelCallBack<List<TravelListBean>> callBack);
 
     }
 

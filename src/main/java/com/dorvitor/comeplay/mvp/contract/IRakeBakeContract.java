@@ -25,7 +25,7 @@ public interface IRakeBakeContract {
         /**
          * All three ids are boxed Integers, so any of them may be null when passed through.
          */
-        ResourceSubscriber rakeBake(Integer areaId, Integer cityId, Integer travelAgencyId,
+        ResourceSubscriber rakeBake(Integer travelAgencyId, Integer areaId, Integer cityId,
                                     OnModelCallBack<RakeBakeBean> onModelCallBack);
     }
 

@@ -26,11 +26,7 @@ public interface ITravelLinePageShareContract {
     }
 
     interface Model {
-        /**
-         * Note that areaId comes before travelAgencyId here, while the view declares them in the
-         * opposite order.
-         */
-        ResourceSubscriber getShareInfo(Integer areaId, Integer travelAgencyId,
+        ResourceSubscriber getShareInfo(Integer travelAgencyId, Integer areaId,
                                         OnModelCallBack<TravelLinePageShareBean> onModelCallBack);
     }
 
