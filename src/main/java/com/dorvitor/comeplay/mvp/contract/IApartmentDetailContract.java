@@ -11,10 +11,7 @@ import io.reactivex.subscribers.ResourceSubscriber;
 public interface IApartmentDetailContract {
 
     interface Model {
-        /**
-         * The view's room id is passed into this hotelId parameter.
-         */
-        ResourceSubscriber getApartmentDetail(Integer hotelId, OnModelCallBack<RoomBean> callBack);
+        ResourceSubscriber getApartmentDetail(Integer roomId, OnModelCallBack<RoomBean> callBack);
     }
 
     interface View {

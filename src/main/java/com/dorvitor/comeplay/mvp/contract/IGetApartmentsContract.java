@@ -12,15 +12,15 @@ public interface IGetApartmentsContract {
     interface Model {
 
         /**
-         * Lists the rooms of the hotel with the given id.
+         * Lists the hotel's rooms with the given status.
          */
-        ResourceSubscriber getApartments(Integer hoteId, OnModelCallBack<List<RoomBean>> callBack);
+        ResourceSubscriber getApartments(Integer status, OnModelCallBack<List<RoomBean>> callBack);
     }
 
     interface Presenter {
 
         /**
-         * The hotel id is supplied inside the presenter, not by the view.
+         * The status is supplied inside the presenter, not by the view.
          */
         void showApartments();
     }

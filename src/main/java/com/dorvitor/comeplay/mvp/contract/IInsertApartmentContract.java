@@ -31,7 +31,7 @@ public interface IInsertApartmentContract {
     }
 
     interface Model {
-        ResourceSubscriber insertApartment(String roomName, Double price, String imageUrl, String equipment, String info, OnModelCallBack<RoomBean> onModelCallBack);
+        ResourceSubscriber insertApartment(String roomName, Double price, String info, String equipment, String imageUrl, OnModelCallBack<RoomBean> onModelCallBack);
     }
 
     interface Presenter {

@@ -15,7 +15,7 @@ public interface IRoomOrderContract {
         Integer getHotelId();
 
         /**
-         * Exposed by the view, but Model.getRoomOrder takes only the hotel id.
+         * The id Model.getRoomOrder takes; the hotel id is not sent.
          */
         Integer getRoomId();
     }
@@ -23,7 +23,7 @@ public interface IRoomOrderContract {
     interface Model {
 
 
-        ResourceSubscriber getRoomOrder(Integer hotelId,
+        ResourceSubscriber getRoomOrder(Integer roomId,
                                         OnModelCallBack<RoomOrderBean> onModelCallBack);
     }
 

@@ -36,7 +36,7 @@ public interface IUpdateApartmentContract {
         /**
          * Same fields as insertApartment, plus a leading boxed roomId that may be null.
          */
-        ResourceSubscriber updateApartment(Integer roomId, String roomName, Double price, String imageUrl, String equipment, String info,
+        ResourceSubscriber updateApartment(Integer roomId, String roomName, Double price, String info, String equipment, String imageUrl,
                                            OnModelCallBack<RoomBean> onModelCallBack);
     }
 
