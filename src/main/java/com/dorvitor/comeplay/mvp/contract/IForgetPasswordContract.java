@@ -11,7 +11,7 @@ import io.reactivex.subscribers.ResourceSubscriber;
 public interface IForgetPasswordContract {
 
     interface Model{
-        ResourceSubscriber forgetPassword(String phone,String password,String regitercode,OnModelCallBack<BaseResult<String>> callBack);
+        ResourceSubscriber forgetPassword(String phone,String code,String password,OnModelCallBack<BaseResult<String>> callBack);
     }
 
     interface Presenter{

@@ -18,7 +18,7 @@ public interface IRegisterContract {
         String getPassword();
 
         /**
-         * Becomes the followerNo argument of Model.register, despite the different name.
+         * Becomes the code argument of Model.register.
          */
         String getRegisterCode();
 
@@ -54,18 +54,18 @@ public interface IRegisterContract {
 
     interface Model {
         /**
-         * Argument order differs from the view getters: followerNo is the register code, and
-         * typeRemark comes last before the callback.
+         * Argument order differs from the view getters: the register code comes before the
+         * password, and typeRemark comes last before the callback.
          */
         ResourceSubscriber register(String userName,
                                     String phone,
+                                    String code,
                                     String password,
-                                    String followerNo,
-                                    Integer type,
                                     Integer applyCityId,
+                                    Integer type,
                                     String travelAgency,
-                                    String travelAddress,
                                     String hotelName,
+                                    String travelAddress,
                                     String typeRemark,
                                     OnModelCallBack<RegisterBean> onModelCallBack);
     }
