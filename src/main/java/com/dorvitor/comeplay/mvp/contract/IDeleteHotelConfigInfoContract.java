@@ -6,7 +6,7 @@ import com.dorvitor.librx.rx.interfaces.OnModelCallBack;
 import io.reactivex.subscribers.ResourceSubscriber;
 
 /**
- * Deletes one hotel config entry by id.
+ * Deletes one hotel config entry by name.
  */
 public interface IDeleteHotelConfigInfoContract {
 
@@ -18,7 +18,7 @@ public interface IDeleteHotelConfigInfoContract {
 
     interface Model {
 
-        ResourceSubscriber deleteHotelConfig(String hotelId, OnModelCallBack<BaseResult<String>> callBack);
+        ResourceSubscriber deleteHotelConfig(String name, OnModelCallBack<BaseResult<String>> callBack);
 
     }
 
@@ -27,7 +27,7 @@ public interface IDeleteHotelConfigInfoContract {
         /**
          * The position is not sent to the model; it tells the view which row to remove.
          */
-        void deleteHotelConfig(String hotelId, int position);
+        void deleteHotelConfig(String name, int position);
     }
 
 }

@@ -11,15 +11,15 @@ public interface IGetLineCalendarDetailContract {
 
     interface Model{
         /**
-         * Loads one day's details for a line; the date is given as separate year, month and day
-         * values.
+         * Loads one month's dates of a line for one passenger type; the month is given as separate
+         * year and month values.
          */
-        ResourceSubscriber getLineCalendarDetail(Integer lineId,Integer year,Integer month,Integer day, OnModelCallBack<List<LineCalendarDetailBean>> callBack);
+        ResourceSubscriber getLineCalendarDetail(Integer lineId,Integer year,Integer month,Integer type, OnModelCallBack<List<LineCalendarDetailBean>> callBack);
     }
 
     interface Presenter {
 
-        void showLineCalendarDetail(Integer lineId,Integer year,Integer month,Integer day);
+        void showLineCalendarDetail(Integer lineId,Integer year,Integer month,Integer type);
 
     }
 

@@ -10,13 +10,13 @@ public interface IGetOrderContract {
 
     interface Model{
         /**
-         * Places an order for a line on one calendar date and then opens the order page.
+         * Places an order for a number of rooms of one room type and then opens the order page.
          */
-        ResourceSubscriber getOrder(Integer playlineId,Integer calendarId,OnModelCallBack<BaseResult<String>> callBack);
+        ResourceSubscriber getOrder(Integer count,Integer roomId,OnModelCallBack<BaseResult<String>> callBack);
     }
 
     interface  Presenter{
-        void getOrder(Integer playlineId,Integer calendarId);
+        void getOrder(Integer count,Integer roomId);
     }
 
 

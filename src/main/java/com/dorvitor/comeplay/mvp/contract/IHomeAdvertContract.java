@@ -8,13 +8,13 @@ import io.reactivex.subscribers.ResourceSubscriber;
 import java.util.List;
 
 /**
- * Loads home adverts of a city; one model call serves both hot and recommended lists.
+ * Loads home adverts by type; one model call serves both hot and recommended lists.
  */
 public interface IHomeAdvertContract {
 
     interface Model {
 
-        ResourceSubscriber loadHomeAdvert(Integer cityId, OnModelCallBack<List<HomeAdvertBean>> callBack);
+        ResourceSubscriber loadHomeAdvert(Integer type, OnModelCallBack<List<HomeAdvertBean>> callBack);
 
     }
 
@@ -27,13 +27,13 @@ public interface IHomeAdvertContract {
     }
 
     /**
-     * The city id is given by the caller for each list.
+     * The advert type is given by the caller for each list.
      */
     interface Presenter {
 
-        void loadHotAdvert(Integer cityId);
+        void loadHotAdvert(Integer type);
 
-        void loadRecommendAdvert(Integer cityId);
+        void loadRecommendAdvert(Integer type);
 
     }
 
