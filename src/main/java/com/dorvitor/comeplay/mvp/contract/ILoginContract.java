@@ -8,7 +8,7 @@ import io.reactivex.subscribers.ResourceSubscriber;
 
 /**
  * MVP contract for login. The model also owns the persisted session state: token, user id, IM
- * credentials and city area.
+ * info and city area.
  */
 public interface ILoginContract {
 
@@ -26,10 +26,10 @@ public interface ILoginContract {
         void noExamine();
 
         /**
-         * Receives the IM token and account credentials after login so the view can open the IM
-         * connection.
+         * Receives the IM token and the user's name and avatar after login so the view can open the
+         * IM connection.
          */
-        void imConnect(String imToken, String IMAccount, String IMPassword);
+        void imConnect(String imToken, String userName, String userHead);
     }
 
     interface Model {
@@ -62,7 +62,7 @@ public interface ILoginContract {
 
         void removeImInfo();
 
-        void saveImInfo(String account, String password);
+        void saveImInfo(String userName, String userHead);
 
         /**
          * One of the per-session values the model exposes for clearing, alongside token, user id

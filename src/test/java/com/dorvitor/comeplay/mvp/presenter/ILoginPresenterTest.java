@@ -46,7 +46,7 @@ public class ILoginPresenterTest extends ServerTestBase {
             gotoMain = true;
         }
 
-        public void imConnect(String imToken, String IMAccount, String IMPassword) {
+        public void imConnect(String imToken, String userName, String userHead) {
         }
 
         public void initHotelBottom() {
