@@ -25,12 +25,12 @@ public class IDeleteAdvertModel extends IBaseModelImpl implements IDeleteAdvertC
      * @param callBack
      */
     @Override
-    public ResourceSubscriber deleteAdvert(Integer avatarID, OnModelCallBack<BaseResult<String>> callBack) {
+    public ResourceSubscriber deleteAdvert(Integer advertId, OnModelCallBack<BaseResult<String>> callBack) {
         // ServerResultWithDataFunc hands the callback the BaseResult<String> wrapper instead of a
         // bean. The diamond on the subscriber takes its type from the callback. Mapping runs
         // before onErrorResumeNext, so errors from the mapping step are covered by HttpResultFunc
         // as well.
-        return startObservable(ApiServiceFactory.INSTANCE.create(mContext, "https://api.tourapp.example/", ApiService.class).deleteAdvert(avatarID)
+        return startObservable(ApiServiceFactory.INSTANCE.create(mContext, "https://api.tourapp.example/", ApiService.class).deleteAdvert(advertId)
                 .map(new ServerResultWithDataFunc<String>())
                 .onErrorResumeNext(new HttpResultFunc()), new CustomResourceSubscriber<>(callBack));
     }
