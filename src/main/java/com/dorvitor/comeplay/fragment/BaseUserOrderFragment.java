@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.dorvitor.comeplay.MyOrderDetailActivity;
 import com.dorvitor.comeplay.UserOrderPayActivity;
@@ -95,7 +96,7 @@ public abstract class BaseUserOrderFragment extends BaseFragment implements IGet
                 }
             });
             rvOrder.setLoadingMoreEnabled(false);
-            rvOrder.setRefreshProgressStyle(22);
+            rvOrder.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
             // Ends any refresh indicator that is already showing when the list is set up.
             rvOrder.refreshComplete();
 

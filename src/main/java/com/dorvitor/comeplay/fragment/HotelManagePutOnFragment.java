@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.kw.rxbus.RxBus;
 import com.dorvitor.comeplay.HotelStatusDetailActivity;
@@ -174,7 +175,7 @@ public class HotelManagePutOnFragment extends BaseFragment implements IGetApartm
         });
         // Paging is off, so onLoadMore is never needed and stays empty.
         mRvManagePutOn.setLoadingMoreEnabled(false);
-        mRvManagePutOn.setRefreshProgressStyle(22);
+        mRvManagePutOn.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         // Ends any pull-to-refresh spinner that triggered this load. It is harmless on the first
         // load.
         mRvManagePutOn.refreshComplete();

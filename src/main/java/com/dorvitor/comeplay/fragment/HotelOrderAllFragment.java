@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.kw.rxbus.RxBus;
 import com.dorvitor.comeplay.HotelOrderDetailActivity;
@@ -175,7 +176,7 @@ public class HotelOrderAllFragment extends BaseFragment implements IGetHotelOrde
             }
         });
         mRvHotelAllOrder.setLoadingMoreEnabled(false);
-        mRvHotelAllOrder.setRefreshProgressStyle(22);
+        mRvHotelAllOrder.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         mRvHotelAllOrder.refreshComplete();
     }
 

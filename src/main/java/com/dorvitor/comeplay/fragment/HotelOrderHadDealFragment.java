@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.dorvitor.comeplay.HotelOrderDetailActivity;
 import com.dorvitor.comeplay.R;
@@ -116,7 +117,7 @@ public class HotelOrderHadDealFragment extends BaseFragment implements IGetHotel
             }
         });
         mRvHotelHadDealOrder.setLoadingMoreEnabled(false);
-        mRvHotelHadDealOrder.setRefreshProgressStyle(22);
+        mRvHotelHadDealOrder.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         mRvHotelHadDealOrder.refreshComplete();
     }
 

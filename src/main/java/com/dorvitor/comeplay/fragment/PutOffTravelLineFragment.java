@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.dorvitor.comeplay.R;
 import com.dorvitor.comeplay.adapter.PutOffTravelLineAdapter;
@@ -107,7 +108,7 @@ public class PutOffTravelLineFragment extends BaseFragment implements IGetReleas
 		});
 		// Only pull-to-refresh is used; load-more stays off, which is why onLoadMore is empty.
 		mRvPutOffLine.setLoadingMoreEnabled(false);
-		mRvPutOffLine.setRefreshProgressStyle(22);
+		mRvPutOffLine.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
 		// Ends the refresh spinner once new data is bound, whether the load came from a pull or
 		// from the first fetch.
 		mRvPutOffLine.refreshComplete();

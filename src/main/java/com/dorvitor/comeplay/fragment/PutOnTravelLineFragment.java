@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.dorvitor.comeplay.R;
 import com.dorvitor.comeplay.adapter.PutOnTravelLineAdapter;
@@ -105,7 +106,7 @@ public class PutOnTravelLineFragment extends BaseFragment implements IGetRelease
 		});
 		// Pull-to-refresh only; load-more is disabled and its callback left empty.
 		mRvPutOnLine.setLoadingMoreEnabled(false);
-		mRvPutOnLine.setRefreshProgressStyle(22);
+		mRvPutOnLine.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
 		// Stops the refresh indicator after every rebind, including the first load.
 		mRvPutOnLine.refreshComplete();
 
