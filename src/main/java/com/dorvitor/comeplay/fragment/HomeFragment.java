@@ -197,13 +197,13 @@ public class HomeFragment extends BaseFragment implements IHomeInfoContract.View
      * the method keeps the references so later calls can reach them directly.
      */
     @Override
-    protected List createPresenter(List deputies) {
-        if (deputies == null) deputies = new ArrayList();
+    protected List createPresenter(List presenters) {
+        if (presenters == null) presenters = new ArrayList();
         mIHomeInfoPresenter = new IHomeInfoPresenter(getActivity());
         mIGetCityAreaPresenter = new IGetCityAreaPresenter(getActivity());
-        deputies.add(mIHomeInfoPresenter);
-        deputies.add(mIGetCityAreaPresenter);
-        return deputies;
+        presenters.add(mIHomeInfoPresenter);
+        presenters.add(mIGetCityAreaPresenter);
+        return presenters;
     }
 
     @Nullable
@@ -408,16 +408,15 @@ public class HomeFragment extends BaseFragment implements IHomeInfoContract.View
             mTvRecommendPrice.setText("￥" + data.getDiscounts() + "起");
             // The remaining time is converted to whole seconds. For example, an end time 3,725,000
             // ms away gives 3725 s. That is 1 hour, 2 minutes (3725/60 = 62, and 62 % 60 = 2), and
-            // 5 seconds (3725 % 60). The variable named hours holds the seconds part. If the end
-            // time has passed, all three values are negative.
+            // 5 seconds (3725 % 60). If the end time has passed, all three values are negative.
             long second = (data.getEndTime() - System.currentTimeMillis()) / 1000;
-            int hours = Integer.parseInt(second % 60 + "");//返回秒数
+            int seconds = Integer.parseInt(second % 60 + "");//返回秒数
             int minutes = Integer.parseInt(second / 60 % 60 + "");//分 如果大于60，只显示1小时剩余的分钟数
             // The hour count is not wrapped at 24. For example, two days left shows as 48 hours.
             int hour = Integer.parseInt(second / 60 / 60 + "");//时
             mCountdown.setTimeHour(hour);
             mCountdown.setTimeMinute(minutes);
-            mCountdown.setTimeSecond(hours);
+            mCountdown.setTimeSecond(seconds);
             mCountdown.start();
             mLlMonth.setOnClickListener(new View.OnClickListener() {
                 @Override
