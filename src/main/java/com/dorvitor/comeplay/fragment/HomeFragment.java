@@ -37,6 +37,7 @@ import com.dorvitor.comeplay.TravelActivity;
 import com.dorvitor.comeplay.bean.CityAreaBean;
 import com.dorvitor.comeplay.bean.HomeBean;
 import com.dorvitor.comeplay.bean.TabEntity;
+import com.dorvitor.comeplay.constant.CityConstant;
 import com.dorvitor.comeplay.mvp.contract.IGetCityAreaContract;
 import com.dorvitor.comeplay.mvp.contract.IHomeInfoContract;
 import com.dorvitor.comeplay.mvp.presenter.IGetCityAreaPresenter;
@@ -290,67 +291,67 @@ public class HomeFragment extends BaseFragment implements IHomeInfoContract.View
         } else {
             //从本地获取保存的数据
             switch (mSharedFileUtils.getInt("CITY_AREA")) {
-                case 1://中山
+                case CityConstant.ZHONGSHAN_ID://中山
                     mTvCity.setText("中山");
                     break;
-                case 2://珠海
+                case CityConstant.ZHUHAI_ID://珠海
                     mTvCity.setText("珠海");
                     break;
-                case 3://江门
+                case CityConstant.JIANGMEN_ID://江门
                     mTvCity.setText("江门");
                     break;
-                case 4://广州
+                case CityConstant.GUANGZHOU_ID://广州
                     mTvCity.setText("广州");
                     break;
-                case 5://深圳
+                case CityConstant.SHENZHEN_ID://深圳
                     mTvCity.setText("深圳");
                     break;
-                case 6://佛山
+                case CityConstant.FOSHAN_ID://佛山
                     mTvCity.setText("佛山");
                     break;
-                case 7://东莞
+                case CityConstant.DONGGUAN_ID://东莞
                     mTvCity.setText("东莞");
                     break;
-                case 8://惠州
+                case CityConstant.HUIZHOU_ID://惠州
                     mTvCity.setText("惠州");
                     break;
-                case 9://云浮
+                case CityConstant.YUNFU_ID://云浮
                     mTvCity.setText("云浮");
                     break;
-                case 10://阳江
+                case CityConstant.YANGJIANG_ID://阳江
                     mTvCity.setText("阳江");
                     break;
-                case 11://湛江
+                case CityConstant.ZHANJIANG_ID://湛江
                     mTvCity.setText("湛江");
                     break;
-                case 12://茂名
+                case CityConstant.MAOMING_ID://茂名
                     mTvCity.setText("茂名");
                     break;
-                case 13://清远
+                case CityConstant.QINGYUAN_ID://清远
                     mTvCity.setText("清远");
                     break;
-                case 14://韶关
+                case CityConstant.SHAOGUAN_ID://韶关
                     mTvCity.setText("韶关");
                     break;
-                case 15://河源
+                case CityConstant.HEYUAN_ID://河源
                     mTvCity.setText("河源");
                     break;
-                case 16://肇庆
+                case CityConstant.ZHAOQING_ID://肇庆
                     mTvCity.setText("肇庆");
                     break;
-                case 17://梅州
+                case CityConstant.MEIZHOU_ID://梅州
                     mTvCity.setText("梅州");
                     break;
-                case 18://潮州
+                case CityConstant.CHAOZHOU_ID://潮州
                     mTvCity.setText("潮州");
                     break;
-                case 19://汕尾
+                case CityConstant.SHANWEI_ID://汕尾
                     mTvCity.setText("汕尾");
                     break;
-                case 20://揭阳
+                case CityConstant.JIEYANG_ID://揭阳
                     mTvCity.setText("揭阳");
                     break;
-                case 21://汕头
+                case CityConstant.SHANTOU_ID://汕头
                     mTvCity.setText("汕头");
                     break;
             }

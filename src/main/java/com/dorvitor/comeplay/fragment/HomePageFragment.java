@@ -24,6 +24,7 @@ import com.dorvitor.comeplay.TravelActivity;
 import com.dorvitor.comeplay.adapter.HomeAdHotAdapter;
 import com.dorvitor.comeplay.bean.CityAreaBean;
 import com.dorvitor.comeplay.bean.HomeAdvertBean;
+import com.dorvitor.comeplay.constant.CityConstant;
 import com.dorvitor.comeplay.mvp.contract.IGetCityAreaContract;
 import com.dorvitor.comeplay.mvp.contract.IHomeAdvertContract;
 import com.dorvitor.comeplay.mvp.presenter.IGetCityAreaPresenter;
@@ -128,67 +129,67 @@ public class HomePageFragment extends BaseFragment implements IHomeAdvertContrac
             // The label comes from this fixed id-to-name table, not from data; a saved id outside
             // 1..21 leaves the text view unchanged.
             switch (mSharedFileUtils.getInt("CITY_AREA")) {
-                case 1:
+                case CityConstant.ZHONGSHAN_ID:
                     mTvCity.setText("中山");
                     break;
-                case 2:
+                case CityConstant.ZHUHAI_ID:
                     mTvCity.setText("珠海");
                     break;
-                case 3:
+                case CityConstant.JIANGMEN_ID:
                     mTvCity.setText("江门");
                     break;
-                case 4:
+                case CityConstant.GUANGZHOU_ID:
                     mTvCity.setText("广州");
                     break;
-                case 5:
+                case CityConstant.SHENZHEN_ID:
                     mTvCity.setText("深圳");
                     break;
-                case 6:
+                case CityConstant.FOSHAN_ID:
                     mTvCity.setText("佛山");
                     break;
-                case 7:
+                case CityConstant.DONGGUAN_ID:
                     mTvCity.setText("东莞");
                     break;
-                case 8:
+                case CityConstant.HUIZHOU_ID:
                     mTvCity.setText("惠州");
                     break;
-                case 9:
+                case CityConstant.YUNFU_ID:
                     mTvCity.setText("云浮");
                     break;
-                case 10:
+                case CityConstant.YANGJIANG_ID:
                     mTvCity.setText("阳江");
                     break;
-                case 11:
+                case CityConstant.ZHANJIANG_ID:
                     mTvCity.setText("湛江");
                     break;
-                case 12:
+                case CityConstant.MAOMING_ID:
                     mTvCity.setText("茂名");
                     break;
-                case 13:
+                case CityConstant.QINGYUAN_ID:
                     mTvCity.setText("清远");
                     break;
-                case 14:
+                case CityConstant.SHAOGUAN_ID:
                     mTvCity.setText("韶关");
                     break;
-                case 15:
+                case CityConstant.HEYUAN_ID:
                     mTvCity.setText("河源");
                     break;
-                case 16:
+                case CityConstant.ZHAOQING_ID:
                     mTvCity.setText("肇庆");
                     break;
-                case 17:
+                case CityConstant.MEIZHOU_ID:
                     mTvCity.setText("梅州");
                     break;
-                case 18:
+                case CityConstant.CHAOZHOU_ID:
                     mTvCity.setText("潮州");
                     break;
-                case 19:
+                case CityConstant.SHANWEI_ID:
                     mTvCity.setText("汕尾");
                     break;
-                case 20:
+                case CityConstant.JIEYANG_ID:
                     mTvCity.setText("揭阳");
                     break;
-                case 21:
+                case CityConstant.SHANTOU_ID:
                     mTvCity.setText("汕头");
                     break;
             }
