@@ -1,7 +1,6 @@
 package com.dorvitor.comeplay.adapter;
 
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorvitor.comeplay.R;
@@ -28,6 +27,6 @@ public class HomeRecommendAdapter extends BaseAdapter<HomeBean.HomePagePlayRecom
         helper.setText(R.id.tvPrice, "￥" + data.getPrice() + "起");
         // The area is followed by "出发", so an area value of X shows "X出发".
         helper.setText(R.id.tvDistrict, data.getArea() + "出发");
-        ImageLoaderUtils.display(mContext, (ImageView) helper.getView(R.id.iv), data.getImgUrl());
+        ImageLoaderUtils.display(mContext, helper.getView(R.id.iv), data.getImgUrl());
     }
 }
