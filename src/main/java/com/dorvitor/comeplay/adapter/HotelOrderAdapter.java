@@ -78,8 +78,7 @@ public class HotelOrderAdapter extends MultiItemCommonAdapter<HotelOrderBean> {
             if (!TextUtils.isEmpty(hotelOrderBean.getHotelAtarva())) {
                 // The hotel image field holds a comma-separated list and only the first path is
                 // shown; for "a.jpg,b.jpg" that is "a.jpg".
-                String[] paths = hotelOrderBean.getHotelAtarva().split(",");
-                holder.setImageLoader(R.id.ivBed, paths[0]);
+                holder.setImageLoader(R.id.ivBed, hotelOrderBean.getHotelAtarva().split(",")[0]);
             } else {
                 // No path clears the image a recycled row showed, and any load on its way to it.
                 holder.setImageLoader(R.id.ivBed, "");
@@ -118,8 +117,7 @@ public class HotelOrderAdapter extends MultiItemCommonAdapter<HotelOrderBean> {
         } else {
             holder.setText(R.id.tvTime, DateUtil.stampToDate(hotelOrderBean.getCreateTime()));
             if (!TextUtils.isEmpty(hotelOrderBean.getHotelAtarva())) {
-                String[] paths = hotelOrderBean.getHotelAtarva().split(",");
-                holder.setImageLoader(R.id.ivBed, paths[0]);
+                holder.setImageLoader(R.id.ivBed, hotelOrderBean.getHotelAtarva().split(",")[0]);
             } else {
                 // No path clears the image a recycled row showed, and any load on its way to it.
                 holder.setImageLoader(R.id.ivBed, "");

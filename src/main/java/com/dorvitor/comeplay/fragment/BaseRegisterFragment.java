@@ -89,9 +89,8 @@ public abstract class BaseRegisterFragment extends BaseFragment implements ISend
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String tx = mDistrict1Items.get(options1).getPickerViewText() +
-                        mDistrict2Items.get(options1).get(option2);
-                tv.setText(tx);
+                tv.setText(mDistrict1Items.get(options1).getPickerViewText() +
+                        mDistrict2Items.get(options1).get(option2));
                 tv.setTextColor(getResources().getColor(R.color.text_color_01));
             }
         })

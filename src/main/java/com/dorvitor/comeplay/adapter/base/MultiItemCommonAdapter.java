@@ -28,14 +28,12 @@ public abstract class MultiItemCommonAdapter<T> extends CommonAdapter<T> {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int layoutId;
         BaseViewHolder holder;
         // Type -1 is reserved for the empty placeholder and never passed to getLayoutId.
         if (viewType == -1) {
             holder = BaseViewHolder.get(mContext, parent, R.layout.layout_no_data);
         } else {
-            layoutId = mIMultiItemTypeSupport.getLayoutId(viewType);
-            holder = BaseViewHolder.get(mContext, parent, layoutId);
+            holder = BaseViewHolder.get(mContext, parent, mIMultiItemTypeSupport.getLayoutId(viewType));
         }
         return holder;
     }
