@@ -530,11 +530,11 @@ public class HomeFragment extends BaseFragment implements IHomeInfoContract.View
                 mFragments.add(HomeRecommendFragment.getInstance(i, mVpLayout, homePagePlayRecommendResponseBean.get(i)));
             }
 
-            ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
+            ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
             for (int i = 0; i < mTitles.length; i++) {
-                mTabEntities.add(new TabEntity(mTitles[i], 0, 0));
+                tabEntities.add(new TabEntity(mTitles[i], 0, 0));
             }
-            mCommonTabLayout.setTabData(mTabEntities);
+            mCommonTabLayout.setTabData(tabEntities);
             mCommonTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
                 @Override
                 public void onTabSelect(int position) {

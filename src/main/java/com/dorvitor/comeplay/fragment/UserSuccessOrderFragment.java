@@ -49,8 +49,8 @@ public class UserSuccessOrderFragment extends BaseUserOrderFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        View mView = inflater.inflate(R.layout.fragment_user_success_order, container, false);
-        ButterKnife.bind(this, mView);
+        View view = inflater.inflate(R.layout.fragment_user_success_order, container, false);
+        ButterKnife.bind(this, view);
 
         // Loads the order list as soon as the view is created; the presenter then calls back into
         // showOrderList.
@@ -72,7 +72,7 @@ public class UserSuccessOrderFragment extends BaseUserOrderFragment {
                             }
                         }));
 
-        return mView;
+        return view;
     }
 
     @Override
